@@ -1,0 +1,12 @@
+package com.valvator.common.net
+
+/**
+ * Process-wide flag with no synchronization; whoever reads it is expected to reset it after
+ * refreshing.
+ */
+object CateStatus {
+    /**
+     *  如果 CateModel List 发生变化，给那一个 Page 刷新
+     */
+    var isListUpdate: Boolean= false
+}

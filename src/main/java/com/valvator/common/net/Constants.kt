@@ -1,0 +1,19 @@
+package com.valvator.common.net
+
+import com.valvator.R
+
+const val DATABASE_NAME = "kaigao-db"
+
+const val PRI_URL = "https://app.example/"
+
+/**
+ * Retrofit base path, so it has to end with a slash.
+ */
+const val BASE_URL = "${PRI_URL}gao/"
+
+fun getFullImageUrl(url: String): String {
+    return "${PRI_URL}uploads/$url"
+}
+
+@JvmField
+val KaiGaoImagePlaceHolder = R.drawable.kaigao_icon

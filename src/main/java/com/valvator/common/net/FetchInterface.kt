@@ -1,0 +1,59 @@
+package com.valvator.common.net
+
+import com.google.gson.JsonObject
+import okhttp3.RequestBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface FetchInterface {
+    @FormUrlEncoded
+    @POST
+    fun fetch(@Url url: String, @FieldMap appInfo: Map<String, String>): Call<ResultRaw>
+
+    /**
+     * The id is sent as one more form field beside appInfo.
+     */
+    @FormUrlEncoded
+    @POST
+    fun fetch(@Url url: String, @FieldMap appInfo: Map<String, String>, @Field("id") id: Int):
+            Call<ResultRaw>
+
+    @FormUrlEncoded
+    @POST
+    fun fetch(
+        @Url url: String,
+        @FieldMap appInfo: Map<String, String>,
+        @Field("id") id: Int,
+        @FieldMap data: Map<String, Any>,
+    ): Call<ResultRaw>
+
+    /**
+     * appInfo and data are merged into one form body; a key present in both is sent twice.
+     */
+    @FormUrlEncoded
+    @POST
+    fun fetch(
+        @Url url: String,
+        @FieldMap appInfo: Map<String, String>,
+        @FieldMap data: Map<String, String>,
+    ): Call<ResultRaw>
+
+    /**
+     * No FormUrlEncoded, so the JsonObject is written by the body converter.
+     */
+    @POST
+    fun fetch(@Url url: String, @Body json: JsonObject): Call<ResultRaw>
+
+    @POST
+    fun uoload(@Url url: String, @Body body: RequestBody): Call<ResultRaw>
+
+
+    @FormUrlEncoded
+    @POST
+    fun fetch(@Url url: String, @Body body: RequestBody): Call<ResultRaw>
+}

@@ -1,0 +1,35 @@
+package com.valvator.frag.help.guide
+
+import androidx.navigation.NavDirections
+import com.valvator.KgNaviDirections
+
+/**
+ * Only forwards the app-wide global actions from KgNaviDirections; the private constructor leaves
+ * the companion as the only entry point.
+ */
+class UserGuideFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalHomeFragment(): NavDirections = KgNaviDirections.actionGlobalHomeFragment()
+
+    /**
+     * payId and key pass through unchanged to the global pay action.
+     */
+    fun actionGlobalPayFragment(payId: Int, key: String): NavDirections =
+        KgNaviDirections.actionGlobalPayFragment(payId, key)
+
+    fun actionGlobalLoginFragment(): NavDirections = KgNaviDirections.actionGlobalLoginFragment()
+
+    fun actionGlobalMobileVerifyFragment(): NavDirections =
+        KgNaviDirections.actionGlobalMobileVerifyFragment()
+
+    fun actionGlobalCateFragment(): NavDirections = KgNaviDirections.actionGlobalCateFragment()
+
+    fun actionGlobalSelectProjectFragment(): NavDirections =
+        KgNaviDirections.actionGlobalSelectProjectFragment()
+
+    fun actionGlobalUserVerifyFragment(): NavDirections =
+        KgNaviDirections.actionGlobalUserVerifyFragment()
+
+    fun actionGlobalCpnFragment(): NavDirections = KgNaviDirections.actionGlobalCpnFragment()
+  }
+}

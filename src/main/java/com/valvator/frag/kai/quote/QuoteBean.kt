@@ -1,0 +1,22 @@
+package com.valvator.frag.kai.quote
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only id is required; key and see default to empty strings because both are passed straight into
+ * SubmitBox, while every other field may be absent.
+ */
+data class QuoteBean(
+    @SerializedName("desc") val desc: String? = null,
+    @SerializedName("id") val id: Int,
+    @SerializedName("key") val key: String = "",
+    @SerializedName("see") val see: String = "",
+    @SerializedName("feel") val feel: Int? = null,
+    @SerializedName("limit") val limit: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("pic1") val pic1: String? = null,
+    @SerializedName("pic2") val pic2: List<String>? = null,
+    @SerializedName("price") val price: Int? = null,
+    @SerializedName("status") val status: Int? = null,
+    @SerializedName("unit") val unit: String? = null
+)

@@ -1,0 +1,74 @@
+package com.valvator.frag.machine.repair
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.valvator.part.common.ListMainViewHolder
+
+/**
+ * myItemMode adds the enable-status display for the user's own items. Subclasses supply the click
+ * handling.
+ */
+abstract class RepairListAdapter (val myItemMode:Boolean=false) : ListAdapter<RepairData, ListMainViewHolder>(itemDiffItch ){
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListMainViewHolder = ListMainViewHolder.create(parent, viewType)
+
+  override fun onBindViewHolder(holder: ListMainViewHolder, position: Int) {
+    var item = getItem(position)
+
+    holder.main.text = item.name
+    holder.flag.text = item.flag
+
+    if(myItemMode){
+      holder.setEnableStatus(item.status)
+    }
+
+    // Province, city and district are joined with no separator. When distance is known, a "-约N公里"
+    // suffix follows, for example 5 gives "…-约5公里".
+    var cityItem = item.province + item.city + item.district
+    if (item.distance!=null) {
+      cityItem += "-约"+item.distance+"公里"
+    }
+    // If machineBrand is null, a recycled holder keeps the info text it showed before. The same
+    // holds for desc and lable below.
+    if (item.machineBrand!=null) {
+      var machineItem= item.machineBrand + item.machineModel
+      holder.info.text = machineItem
+    }
+    item.brand?.let {
+      holder.desc.text = it
+    }
+
+    item.global?.let{
+      // Only global == 1 sets the "全域" label.
+      if(it==1) holder.lable.text="全域"
+
+    }
+
+    holder.msg.text = cityItem
+
+    holder.setIcon(item.pic1)
+
+    holder.display()
+
+    holder.itemView.setOnClickListener {
+      click(item)
+    }
+  }
+
+  companion object {
+    private val itemDiffItch = object : DiffUtil.ItemCallback<RepairData>() {
+      // Rows match by id. Content changes are then found through RepairData equality.
+      override fun areItemsTheSame(oldItem: RepairData, newItem: RepairData): Boolean {
+        return oldItem.id == newItem.id
+      }
+
+      override fun areContentsTheSame(oldItem: RepairData, newItem: RepairData): Boolean {
+        return oldItem == newItem
+      }
+
+    }
+  }
+
+  abstract fun click(item:RepairData): Unit
+}

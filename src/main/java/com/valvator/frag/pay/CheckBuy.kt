@@ -1,0 +1,10 @@
+package com.valvator.frag.pay
+
+/**
+ * isPay returns a status text; afterPay runs once payment completes.
+ */
+interface CheckBuy {
+  fun isPay(): String
+
+  fun afterPay()
+}
