@@ -74,8 +74,8 @@ class MainActivity : AppCompatActivity() {
         // and for navigateUp.
         NavigationUI.setupWithNavController(findViewById<BottomNavigationView>(R.id.bottomNavigationViewBar), navController)
 
-        getActionBar()?.setTitle("开搞工业版")
-        getActionBar()?.setSubtitle("工业版")
+        supportActionBar?.setTitle("开搞工业版")
+        supportActionBar?.setSubtitle("工业版")
 
         // When anything is missing, checkPermissions decides whether to explain first or request
         // straight away.
@@ -398,7 +398,7 @@ class MainActivity : AppCompatActivity() {
     private fun checkFirstAgreement() {
         // This runs from onResume, so it is checked again every time the user returns, including
         // after FirstActivity closes.
-        val needCheck = First.getNeedCheckFirstAgreement()
+        val needCheck = First.needCheckFirstAgreement
         Timber.i("needCheckFirstAgreement===$needCheck")
         if (needCheck == First.UserAgreementStatus.SHOW) { //需要显示用户协议
             Timber.e("用户协议尚未接受，正在启动用户协议Activity")
@@ -408,7 +408,7 @@ class MainActivity : AppCompatActivity() {
         // The status is set back to SHOW before finishing, so the next launch shows the agreement
         // again instead of closing at once.
         if (needCheck == First.UserAgreementStatus.DENY) { //拒绝用户协议，关闭开搞
-            First.setNeedCheckFirstAgreement(First.UserAgreementStatus.SHOW)
+            First.needCheckFirstAgreement = First.UserAgreementStatus.SHOW
             Box.toast("因您拒绝了开搞APP用户协议和隐私政策，开搞不能为您提供服务。开搞APP正在关闭！")
             finish()
         }
@@ -416,13 +416,13 @@ class MainActivity : AppCompatActivity() {
         // This block runs once, while getNeedCheck is true. The stored first_agree flag defaults
         // to true when missing, so a fresh install is marked SHOW. Because it runs after the SHOW
         // check above, FirstActivity only opens on a later resume.
-        if (First.getNeedCheck()) {
-            First.setNeedCheck(false)
+        if (First.needCheck) {
+            First.needCheck = false
             val sp = getSharedPreferences(this.getString(R.string.first_launch), MODE_PRIVATE)    //sp是Android为了保存一下零散数据的轻量级储存方式
             val firstLogin = sp.getBoolean(this.getString(R.string.first_agree), true)
             Timber.d("first_agree=$firstLogin")
             if (firstLogin) {
-                First.setNeedCheckFirstAgreement(First.UserAgreementStatus.SHOW)
+                First.needCheckFirstAgreement = First.UserAgreementStatus.SHOW
             }
         }
 

@@ -3,6 +3,7 @@ package com.valvator
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
@@ -45,7 +46,7 @@ class PlayerActivity : Activity() {
 
           // A progressive source suits a single media file read straight through by the data
           // source factory.
-          val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(video)
+          val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(video))
 
 // Prepare the player with the source.
         player.prepare(videoSource)

@@ -18,7 +18,7 @@ class FirstActivityViewModel: ViewModel() {
             // the previous list.
             if(list!=null){
                 cateRepository.saveCateList(list)
-                CateStatus.listUpdate=true //标志更新完成
+                CateStatus.isListUpdate=true //标志更新完成
             }
         }
     }

@@ -7,18 +7,18 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.valvator.common.converter.RoomConverter
 import com.valvator.common.net.DATABASE_NAME
-import com.valvator.frag.cate.CateList
+import com.valvator.frag.cate.CateData
 import com.valvator.frag.cate.CateListDao
-import com.valvator.frag.home.Todo
+import com.valvator.frag.home.TodoListData
 import com.valvator.frag.home.TodoListDao
-import com.valvator.frag.login.Cpn
+import com.valvator.frag.login.CpnData
 import com.valvator.frag.login.CpnDao
-import com.valvator.frag.login.User
+import com.valvator.frag.login.UserInfo
 import com.valvator.frag.login.UserDao
-import com.valvator.frag.pay.Price
+import com.valvator.frag.pay.PriceBeanData
 import com.valvator.frag.pay.PriceDao
-import com.valvator.frag.project.Project
-import com.valvator.frag.project.ProjectCate
+import com.valvator.frag.project.ProjectBean
+import com.valvator.frag.project.ProjectCateBean
 import com.valvator.frag.project.ProjectCateDao
 import com.valvator.frag.project.ProjectDao
 
@@ -26,8 +26,8 @@ import com.valvator.frag.project.ProjectDao
  *  本地数据库
  */
 @Database(
-    entities = [Price::class, User::class, Cpn::class, Project::class,
-        ProjectCate::class, CateList::class, Todo::class],
+    entities = [PriceBeanData::class, UserInfo::class, CpnData::class, ProjectBean::class,
+        ProjectCateBean::class, CateData::class, TodoListData::class],
     version = 5489,
     exportSchema = false
 )

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
  * Switches to the main dispatcher because the indicator's value is assigned directly; a null code
  * is stored as is.
  */
-suspend fun actionWithCode(code: Int?) = withContext(Dispatchers.Main) {
+suspend fun actionWithCodeTask(code: Int?) = withContext(Dispatchers.Main) {
     NetIndicator.code.value = code
 }

@@ -11,8 +11,11 @@ const val PRI_URL = "https://app.example/"
  */
 const val BASE_URL = "${PRI_URL}gao/"
 
+/**
+ * The setting valvator.priUrl points the images at another server (the stand-in in stubs/).
+ */
 fun getFullImageUrl(url: String): String {
-    return "${PRI_URL}uploads/$url"
+    return "${System.getProperty("valvator.priUrl", PRI_URL)}uploads/$url"
 }
 
 @JvmField

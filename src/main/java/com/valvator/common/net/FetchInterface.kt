@@ -2,7 +2,9 @@ package com.valvator.common.net
 
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
+import okhttp3.MultipartBody
 import retrofit2.Call
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -11,6 +13,26 @@ import retrofit2.http.POST
 import retrofit2.http.Url
 
 interface FetchInterface {
+    /**
+     * The common fields are added by CommonSignParamsInterceptor, so these carry only the call's
+     * own data; a call without data still sends a form body for them.
+     */
+    fun fetchRaw(url: String): Call<ResultRaw> = fetchRaw(url, emptyMap())
+
+    @FormUrlEncoded
+    @POST
+    fun fetchRaw(@Url url: String, @FieldMap data: Map<String, String>): Call<ResultRaw>
+
+    @FormUrlEncoded
+    @POST
+    fun fetchRawWithBean(@Url url: String, @FieldMap data: Map<String, String>): Call<ResultRaw>
+
+    @POST
+    fun postPathFiles(@Url url: String, @Body body: MultipartBody): Call<ResultRaw>
+
+    @POST
+    suspend fun fetchRawJson(@Url url: String, @Body json: JsonObject): Response<ResultRaw>
+
     @FormUrlEncoded
     @POST
     fun fetch(@Url url: String, @FieldMap appInfo: Map<String, String>): Call<ResultRaw>

@@ -33,7 +33,7 @@ import timber.log.Timber
 object Net {
     private val netServiceRaw = NetServiceRaw.getInstance()
 
-    private val netApi = getLink(FetchInterface::class.java)
+    val netApi = getLink(FetchInterface::class.java)
 
     val appInfo: Map<String, String> = mutableMapOf()
 
@@ -142,7 +142,7 @@ object Net {
     }
 
 
-    fun dataBase(): KaiGaoDatabase? {
+    fun dataBase(): KaiGaoDatabase {
         return KaiGaoDatabase.getInstance(KaiGaoApp.getAppContext())
     }
 
@@ -207,7 +207,7 @@ object Net {
         if (code != null && code == 201) {
             val repository = UserRepository.getInstance()
             GlobalScope.launch {
-                repository?.clearUserMessage()
+                repository?.logout()
             }
         }
     }

@@ -27,7 +27,8 @@ class NetServiceRaw {
             .addInterceptor(kaiGaoInterceptors)
             .build()
 
-        val baseUrl = "https://backend.example/api/"
+        // The setting valvator.apiUrl points the app at another server (the stand-in in stubs/).
+        val baseUrl = System.getProperty("valvator.apiUrl", "https://backend.example/api/")
         retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())

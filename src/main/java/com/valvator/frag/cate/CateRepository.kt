@@ -33,7 +33,7 @@ class CateRepository {
 
 
 
-    suspend fun fetchCateList(): List<CateData> {
+    suspend fun fetchCateList(): List<CateData>? {
         val type = object : TypeToken<List<CateData>>() {}.type
         return Net.fetchTypeData<List<CateData>>("index/cate", type)
     }
@@ -75,7 +75,7 @@ class CateRepository {
         }
     }
 
-    suspend fun fetchNewCate(bean: NewCateBean): ResultRaw {
+    suspend fun fetchNewCate(bean: NewCateBean): ResultRaw? {
         val url = "index/newCate"
         // 传递 "pic" 作为文件的参数名
         val result =  Net.postPathFiles(url, "pic", bean.pics, mapOf("name" to bean.name.toString(), "desc" to bean.desc.toString(),

@@ -49,18 +49,18 @@ class ButtonCellFragment(
         // A null content or desc hides its TextView entirely, so the card shrinks instead of
         // showing an empty line.
         if (content != null) {
-            requireView().findViewById<TextView>(R.id.msg_buttonCellFragment).text = content
+            requireView().findViewById<TextView>(R.id.msg_button_cell_fragment).text = content
         } else { // 如果没有msg, 则隐藏该TextView
-            requireView().findViewById<TextView>(R.id.msg_buttonCellFragment).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.msg_button_cell_fragment).visibility = View.GONE
         }
         if (desc != null) {
-            requireView().findViewById<TextView>(R.id.desc_buttonCellFragment).text = desc
+            requireView().findViewById<TextView>(R.id.desc_button_cell_fragment).text = desc
         } else {
-            requireView().findViewById<TextView>(R.id.desc_buttonCellFragment).visibility =
+            requireView().findViewById<TextView>(R.id.desc_button_cell_fragment).visibility =
                 View.GONE
         }
-        requireView().findViewById<Button>(R.id.button_buttonCellFragment).text = title
-        requireView().findViewById<Button>(R.id.button_buttonCellFragment).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button_button_cell_fragment).text = title
+        requireView().findViewById<Button>(R.id.button_button_cell_fragment).setOnClickListener {
 
             // Only CONFIRM asks for a second confirmation through a dialog showing hint; every
             // other dialog type submits straight away on click.

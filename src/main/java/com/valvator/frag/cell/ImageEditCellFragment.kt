@@ -40,9 +40,9 @@ class ImageEditCellFragment(
         super.onActivityCreated(savedInstanceState)
         // If the title is null, the title view keeps its layout visibility.
         if (title != null) {
-            view!!.findViewById<TextView>(R.id.title_imageEditCellFragment).visibility =
+            view!!.findViewById<TextView>(R.id.titleImageEditCellFragment).visibility =
                 View.VISIBLE
-            view!!.findViewById<TextView>(R.id.title_imageEditCellFragment).text = title
+            view!!.findViewById<TextView>(R.id.titleImageEditCellFragment).text = title
         }
 
         if (path != null) {
@@ -51,10 +51,10 @@ class ImageEditCellFragment(
             Glide.with(this)
                 .load(getFullImageUrl (path))
                 .placeholder(R.drawable.kaigao_icon)
-                .into(view!!.findViewById<ImageView>(R.id.image_imageEditCellFragment))
+                .into(view!!.findViewById<ImageView>(R.id.imageImageEditCellFragment))
         }
 
-        view!!.findViewById<CardView>(R.id.card_imageEditCellFragment)
+        view!!.findViewById<CardView>(R.id.cardImageEditCellFragment)
             .setOnClickListener {
                 // The card is always clickable, but only a mutable cell opens the edit dialog,
                 // which gets the same path, submit and takeNow values.

@@ -31,18 +31,18 @@ class LabelCellFragment(
         // Title and desc start hidden in the layout and are only shown when given; content is
         // always set, even when null.
         title?.let {
-            view!!.findViewById<TextView>(R.id.title_labelCellFragment)
+            view!!.findViewById<TextView>(R.id.titleLabelCellFragment)
                 .apply {
                     text = it
                     visibility = View.VISIBLE
                 }
         }
-        view!!.findViewById<TextView>(R.id.content_lableCellFragment)
+        view!!.findViewById<TextView>(R.id.contentLableCellFragment)
             .apply {
                 text = content
             }
         desc?.let {
-            view!!.findViewById<TextView>(R.id.desc_labelCellfragment)
+            view!!.findViewById<TextView>(R.id.descLabelCellfragment)
                 .apply {
                     text = it
                     visibility = View.VISIBLE

@@ -40,26 +40,26 @@ class TextEditCellFragment(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        requireView().findViewById<TextView>(R.id.titleTextInfoCellFragment).text=title
-        requireView().findViewById<TextView>(R.id.contentTextInfoCellFragment).text=content
+        requireView().findViewById<TextView>(R.id.title_text_info_cell_fragment).text=title
+        requireView().findViewById<TextView>(R.id.content_text_info_cell_fragment).text=content
         // The image view is shown only when a path is given; otherwise it keeps the visibility set
         // in the layout.
         if(this.path!=null){
-            requireView().findViewById<ImageView>(R.id.imageTextInfoCellFragment).visibility=ImageView.VISIBLE
+            requireView().findViewById<ImageView>(R.id.image_text_info_cell_fragment).visibility=ImageView.VISIBLE
             Log.d("TextEditCellFragment","即将加载的图片"+this.path.getFullImageUrl())
             Glide.with(this)
-                .load(path.getFullImageUrl()).into(requireView().findViewById<ImageView>(R.id.imageTextInfoCellFragment))
+                .load(path.getFullImageUrl()).into(requireView().findViewById<ImageView>(R.id.image_text_info_cell_fragment))
         }
 
         // An immutable cell hides the mutable label, and a click on it only shows a toast.
         if(!mutable){
-            requireView().findViewById<TextView>(R.id.mutableLableTextInfoCellFragment).visibility=TextView.GONE
+            requireView().findViewById<TextView>(R.id.mutable_lable_text_info_cell_fragment).visibility=TextView.GONE
         }
 
         // Only a mutable cell opens an edit dialog. createDialog can throw NotImplementedError for
         // MSG, SingSelect, MultiSelect and any other type, and nothing here catches it.
         if(mutable){
-            requireView().findViewById<CardView>(R.id.cardviewTextInfoCellFragment).setOnClickListener{
+            requireView().findViewById<CardView>(R.id.cardview_text_info_cell_fragment).setOnClickListener{
                 val dialog:DialogFragment?=createDialog()
                 // A null dialog means LIST was chosen without items, so the user gets a toast
                 // instead of a dialog.
@@ -71,7 +71,7 @@ class TextEditCellFragment(
                 }
             }
         }else{
-            requireView().findViewById<CardView>(R.id.cardviewTextInfoCellFragment).setOnClickListener{
+            requireView().findViewById<CardView>(R.id.cardview_text_info_cell_fragment).setOnClickListener{
                 Log.e("TextEditCellFragment","此内容不可修改"+title)
                 Box.toast("此内容不可修改")
             }
@@ -81,7 +81,7 @@ class TextEditCellFragment(
         // the view is destroyed. Each new value overwrites the shown text, but the content field
         // is left as it was, so a later TEXT dialog still starts from the old value.
         liveValue?.observe(this.viewLifecycleOwner, Observer{ content: String? ->
-            requireView().findViewById<TextView>(R.id.contentTextInfoCellFragment).text=content
+            requireView().findViewById<TextView>(R.id.content_text_info_cell_fragment).text=content
         })
     }
 

@@ -60,12 +60,12 @@ class CpnRepository {
     /**
      * 获取公司信息
      */
-    suspend fun fetchCpn(): CpnData {
+    suspend fun fetchCpn(): CpnData? {
         Log.d("UserRepository", "正在获取公司信息")
         return Net.fetchBeanData("cpn/myCpn", CpnData::class.java)
     }
 
-    suspend fun fetchCpnUpdate(fieldName: String, value: String): CpnData {
+    suspend fun fetchCpnUpdate(fieldName: String, value: String): CpnData? {
         // Sends exactly one field per call, e.g. fieldName "name" and value "x" become the map
         // {name=x}.
         return Net.fetchBeanData("cpn/doCpnEdit", mapOf(fieldName to value), CpnData::class.java)
@@ -74,28 +74,28 @@ class CpnRepository {
     /**
      * 提交营业执照
      */
-    suspend fun submitLicenceImage(path: String): CpnData {
+    suspend fun submitLicenceImage(path: String): CpnData? {
         return Net.postPathFilesReturnBean("cpn/licenseSave", "pic", listOf(path), null, CpnData::class.java)
     }
 
     /**
      * 获取银行数据
      */
-    suspend fun fetchBank(): BankBean {
+    suspend fun fetchBank(): BankBean? {
         return Net.fetchBeanData("cpn/bank", BankBean::class.java)
     }
 
     /**
      * 提交审核
      */
-    suspend fun verify(data: Map<String, String>): CpnData {
+    suspend fun verify(data: Map<String, String>): CpnData? {
         return Net.fetchBeanData("cpn/submitVerify", data, CpnData::class.java)
     }
 
     /**
      * 延期复核
      */
-    suspend fun doDelay(): FetchResult<CpnData> {
+    suspend fun doDelay(): FetchResult<CpnData>? {
         return Net.fetchResultBean("cpn/delay", CpnData::class.java)
     }
 
@@ -113,7 +113,7 @@ class CpnRepository {
     /**
      * 查看公司信息
      */
-    suspend fun fetchSeeCpn(id: Int, see: String): SeeCpnBean {
+    suspend fun fetchSeeCpn(id: Int, see: String): SeeCpnBean? {
         // The id is sent as a string because the request map holds only String values.
         val map = mapOf("id" to id.toString(), "see" to see)
         return Net.fetchBeanData("cpn/seeCpn", map, SeeCpnBean::class.java)
@@ -122,42 +122,42 @@ class CpnRepository {
     /**
      * 转真实公司
      */
-    suspend fun turnToRealCpn(): CpnData {
+    suspend fun turnToRealCpn(): CpnData? {
         return Net.fetchBeanData("cpn/turnToRealCpn", CpnData::class.java)
     }
 
     /**
      * 取款信息设置
      */
-    suspend fun fetchBankGetMoney(): BankGetMoneyDate {
+    suspend fun fetchBankGetMoney(): BankGetMoneyDate? {
         return Net.fetchBeanData("cpn/getCpnBankInfo", BankGetMoneyDate::class.java)
     }
 
     /**
      * 取款设置编辑
      */
-    suspend fun editBankGetMoney(json:JsonObject):BankGetMoneyDate {
+    suspend fun editBankGetMoney(json:JsonObject):BankGetMoneyDate? {
         return Net.fetchBeanData("cpn/editBankInfo",json,BankGetMoneyDate::class.java)
     }
 
     /**
      * 取款信息设置-提交银行卡
      */
-    suspend fun submitBank():BankGetMoneyDate {
+    suspend fun submitBank():BankGetMoneyDate? {
         return Net.fetchBeanData("cpn/submitBankNumber",BankGetMoneyDate::class.java)
     }
 
     /**
      * 取款信息设置-提交取款
      */
-    suspend fun submitMoney():BankGetMoneyDate {
+    suspend fun submitMoney():BankGetMoneyDate? {
         return Net.fetchBeanData("cpn/submitBankMoney",BankGetMoneyDate::class.java)
     }
 
     /**
      * 转劳务公司
      */
-    suspend fun turnToWorkTeamCpn():CpnData {
+    suspend fun turnToWorkTeamCpn():CpnData? {
         return Net.fetchBeanData("cpn/workTeamCpn",CpnData::class.java)
     }
 }

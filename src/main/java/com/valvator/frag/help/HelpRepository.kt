@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HelpRepository {
-    suspend fun fetchKgContack(): ContactKgBean {
+    suspend fun fetchKgContack(): ContactKgBean? {
         // Moves the blocking network call onto the IO dispatcher so callers may suspend from the
         // main thread.
         return withContext(Dispatchers.IO) {
@@ -17,7 +17,7 @@ class HelpRepository {
     }
 
 
-    suspend fun fetchVideoGuide(): List<VideoGuideData> {
+    suspend fun fetchVideoGuide(): List<VideoGuideData>? {
         // A TypeToken keeps the List element type, which a plain class literal would lose.
         val type = object : TypeToken<List<VideoGuideData>>() {}.type
         // Called without withContext, so the thread depends on the caller and on Net.

@@ -14,7 +14,7 @@ interface CpnDao {
      * LiveData emits null while it is empty.
      */
     @Query("SELECT * from cpns limit 1")
-    fun getCpn(): LiveData<CpnData>
+    fun getCpn(): LiveData<CpnData?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addCpn(cpn: CpnData):Long

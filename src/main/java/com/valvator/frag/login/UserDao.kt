@@ -14,7 +14,7 @@ interface UserDao {
      * logged out.
      */
     @Query("select * from userInfos limit 1")
-    fun getUser(): LiveData<UserInfo>
+    fun getUser(): LiveData<UserInfo?>
 
     /**
      * Logging out clears every stored user row.

@@ -36,12 +36,12 @@ class UserRepository {
         )
     }
 
-    fun findUser(): LiveData<UserInfo> {
+    fun findUser(): LiveData<UserInfo?> {
         return userDao.getUser()
     }
 
 
-    suspend fun login(username: String, password: String): ResultRaw {
+    suspend fun login(username: String, password: String): ResultRaw? {
         val map = mapOf("username" to username, "password" to password)
         return Net.fetchRaw("user/login", map)
     }
@@ -54,20 +54,20 @@ class UserRepository {
      * Sends a single field as a one-key JSON object, for example {"nickname": "x"}, and returns
      * the profile the server sends back.
      */
-    suspend fun submitUser(field: String, value: String): UserInfo {
+    suspend fun submitUser(field: String, value: String): UserInfo? {
         val jsonObj = JsonObject()
         jsonObj.addProperty(field, value)
         return Net.fetchBeanData("user/editProfile", jsonObj, UserInfo::class.java)
     }
 
-    suspend fun submitUser(user: UserInfo): UserInfo {
+    suspend fun submitUser(user: UserInfo): UserInfo? {
         Log.d("UserRepository", "正在向服务器提交用户资料变更")
         val result = Net.fetchBeanDataWithBean("user/editProfile", user, UserInfo::class.java)
         Log.d("UserRepository", "submitUser result===$result")
         return result
     }
 
-    suspend fun submitUerImage(path: String): UserInfo {
+    suspend fun submitUerImage(path: String): UserInfo? {
         val filePaths = listOf<String>(path)
         return Net.postPathFilesReturnBean(
             "user/mePic", "pic", filePaths, null,
@@ -75,7 +75,7 @@ class UserRepository {
         )
     }
 
-    suspend fun fetchCpn(): CpnData {
+    suspend fun fetchCpn(): CpnData? {
         Log.d("UserRepository", "正在获取公司信息")
         return Net.fetchBeanData("cpn/myCpn", CpnData::class.java)
 
@@ -95,11 +95,11 @@ class UserRepository {
         cpnDao.delete()
     }
 
-    fun findCpn(): LiveData<CpnData> {
+    fun findCpn(): LiveData<CpnData?> {
         return cpnDao.getCpn()
     }
 
-    suspend fun submitCpnImage(path: String): CpnData {
+    suspend fun submitCpnImage(path: String): CpnData? {
         val filePaths = listOf<String>(path)
         return Net.postPathFilesReturnBean(
             "cpn/cpnPic", "pic", filePaths, null,
@@ -110,7 +110,7 @@ class UserRepository {
     /**
      * Same upload as submitCpnImage but for several paths, with an extra true flag passed through.
      */
-    suspend fun uploadCpnPics(files: List<String>): CpnData {
+    suspend fun uploadCpnPics(files: List<String>): CpnData? {
         return Net.postPathFilesReturnBean(
             "cpn/cpnMultiPic",
             "pic",
@@ -122,7 +122,7 @@ class UserRepository {
     }
 
 
-    suspend fun freeCpn(): CpnData {
+    suspend fun freeCpn(): CpnData? {
         Log.d("UserRepository", "正在执行注册为个人用户网络请求")
         return Net.fetchBeanData("cpn/freeCpn", CpnData::class.java)
     }
@@ -137,11 +137,11 @@ class UserRepository {
         logout()
     }
 
-    suspend fun fetchUserVerifyBizToken(): TencentUserVerifyBean {
+    suspend fun fetchUserVerifyBizToken(): TencentUserVerifyBean? {
         return Net.fetchBeanData("verify/userVerify", TencentUserVerifyBean::class.java)
     }
 
-    suspend fun checkVerifyResult(): UserVerifyResultBean {
+    suspend fun checkVerifyResult(): UserVerifyResultBean? {
         return Net.fetchBeanData(
             "verify/checkUserVerifyResult",
             UserVerifyResultBean::class.java

@@ -63,7 +63,7 @@ class ConfirmFragment : Fragment() {
                 .show()
         }
 
-        view.findViewById<Button>(R.id.regWithVerifyCodeBtn)!!.setOnClickListener {
+        view.findViewById<Button>(R.id.reg_with_verify_code_btn)!!.setOnClickListener {
             val verifyCode = view.findViewById<EditText>(R.id.SmsVerifyCodeInput).text.toString()
             // Blank or whitespace-only codes are rejected here, before any number check, so only
             // one toast appears.
@@ -77,7 +77,7 @@ class ConfirmFragment : Fragment() {
                 }
         }
 
-        view.findViewById<Button>(R.id.getSmsVerifyCodeBtn)!!.setOnClickListener {
+        view.findViewById<Button>(R.id.get_sms_verify_code_btn)!!.setOnClickListener {
             if (checkUsernameIsSame()){
                 registrationViewModel.sendSmsCode()
             }

@@ -20,7 +20,7 @@ import timber.log.Timber
 /**
  * 这个是ME界面的父fragment
  * */
-class BaseMeFragment: Fragment() {
+open class BaseMeFragment: Fragment() {
 
     val loginViewModel: LoginViewModel by activityViewModels()
 

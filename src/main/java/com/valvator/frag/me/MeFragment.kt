@@ -66,16 +66,16 @@ class MeFragment : BaseMeFragment() {
         // This runs after onCreateView has returned a non-null root, so view!! cannot throw here.
         // Every id looked up below must exist in me_fragment, or findViewById returns null and
         // setting the listener fails.
-        view!!.findViewById<ImageButton>(R.id.refreshCpn_imageButton).setOnClickListener {
+        view!!.findViewById<ImageButton>(R.id.refreshCpnImageButton).setOnClickListener {
             loginViewModel.freshCpn()
         }
-        view!!.findViewById<Button>(R.id.logout_button).setOnClickListener {
+        view!!.findViewById<Button>(R.id.logoutButton).setOnClickListener {
             loginViewModel.logout()
         }
 
         // The profile button and the user card lead to the same destination, so both are tappable
         // entry points.
-        view!!.findViewById<Button>(R.id.userProfilr_button).setOnClickListener {
+        view!!.findViewById<Button>(R.id.userProfilrButton).setOnClickListener {
             navController.navigate(R.id.action_meFragment_to_userFragment)
         }
         view!!.findViewById<CardView>(R.id.userCard).setOnClickListener {

@@ -18,10 +18,9 @@ class MeFragmentDirections private constructor() {
      * Each action id is resolved against the current destination's graph when navigating, so this
      * only works from MeFragment or a graph that defines it.
      */
-    public override val actionId: Int = R.id.action_meFragment_to_projectManageFragment
+    public override fun getActionId(): Int = R.id.action_meFragment_to_projectManageFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "selectMode" must match the argument name the destination reads from its Bundle;
         // a mismatch leaves the destination seeing its default instead.
@@ -33,10 +32,9 @@ class MeFragmentDirections private constructor() {
   private data class ActionMeFragmentToNeedManageFragment(
     public val selectMode: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_meFragment_to_needManageFragment
+    public override fun getActionId(): Int = R.id.action_meFragment_to_needManageFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("selectMode", this.selectMode)
         return result
@@ -46,10 +44,9 @@ class MeFragmentDirections private constructor() {
   private data class ActionMeFragmentToCpnLocationManageFragment(
     public val selectMode: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_meFragment_to_cpnLocationManageFragment
+    public override fun getActionId(): Int = R.id.action_meFragment_to_cpnLocationManageFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("selectMode", this.selectMode)
         return result
@@ -59,10 +56,9 @@ class MeFragmentDirections private constructor() {
   private data class ActionMeFragmentToMyMachineListFragment(
     public val seller: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_meFragment_to_myMachineListFragment
+    public override fun getActionId(): Int = R.id.action_meFragment_to_myMachineListFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike the manage screens, this destination receives "seller" rather than "selectMode";
         // both default to false when the caller omits it.

@@ -85,7 +85,7 @@ class MobileVerifyFragment : Fragment() {
             Box.toast("验证码接收手机号码已经复制到剪贴板")
         }
 
-        requireView().findViewById<Button>(R.id.checkMobileVerify_button).setOnClickListener {
+        requireView().findViewById<Button>(R.id.checkMobileVerifyButton).setOnClickListener {
             viewModel.checkResult()
         }
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class MobileVerifyViewModel : ViewModel() {
 
-    val repository = MobileRepository.instance
-    val userRepository = UserRepository.instance
+    val repository = MobileRepository.getInstance()
+    val userRepository = UserRepository.getInstance()
     var code: String? = null
     val mobileCodeVerify = MutableLiveData(false)
 

@@ -12,16 +12,14 @@ class NeedManageFragmentDirections private constructor() {
   private data class ActionNeedManageFragmentToEditNeedFragment(
     val needId: Int
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_needManageFragment_to_editNeedFragment
+    override fun getActionId(): Int = R.id.action_needManageFragment_to_editNeedFragment
 
     /**
      * Built fresh on each read, so changing the returned Bundle never changes this action's
      * needId.
      */
-    override val arguments: Bundle
-      @Suppress("CanBeVal", "LocalVariableName")
-      get() {
+    @Suppress("CanBeVal", "LocalVariableName")
+    override fun getArguments(): Bundle {
         val __outBundle = Bundle()
         __outBundle.putInt("needId", this.needId)
         return __outBundle

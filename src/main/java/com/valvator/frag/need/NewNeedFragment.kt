@@ -80,19 +80,19 @@ class NewNeedFragment : BaseMeFragment() {
         PublicData.selectCateLiveData.observe(viewLifecycleOwner, Observer{data->
             if (data!=null){
                 //cateText
-                requireView().findViewById<TextView>(R.id.cateText).text = data.name
+                requireView().findViewById<TextView>(R.id.cate_text).text = data.name
             }
         })
         PrjPass.selectPrj.observe(viewLifecycleOwner, Observer{data->
             if (data!=null){
                 //prjText
-                requireView().findViewById<TextView>(R.id.prjText).text = data.name
+                requireView().findViewById<TextView>(R.id.prj_text).text = data.name
             }
         })
 
 
         //选择分类
-        requireView().findViewById<CardView>(R.id.cateCard).setOnClickListener{
+        requireView().findViewById<CardView>(R.id.cate_card).setOnClickListener{
             Timber.d("cateCard.setOnClickListener, findNavController().navigate(R.id.action_global_cateFragment)")
             findNavController().navigate(R.id.action_global_cateFragment)
         }
@@ -100,24 +100,24 @@ class NewNeedFragment : BaseMeFragment() {
         //选择工程项目
         //非业务模式时隐藏prjCard
         if (!PublicData.businessMode){
-            requireView().findViewById<CardView>(R.id.prjCard).visibility=View.GONE
+            requireView().findViewById<CardView>(R.id.prj_card).visibility=View.GONE
         }else{
-            requireView().findViewById<CardView>(R.id.prjCard).visibility=View.VISIBLE
+            requireView().findViewById<CardView>(R.id.prj_card).visibility=View.VISIBLE
         }
-        requireView().findViewById<CardView>(R.id.prjCard).setOnClickListener{
+        requireView().findViewById<CardView>(R.id.prj_card).setOnClickListener{
             Timber.d("prjCard.setOnClickListener, findNavController().navigate(R.id.action_global_selectProjectFragment)")
             findNavController().navigate(R.id.action_global_selectProjectFragment)
         }
 
         //供应商manager功能暂时屏蔽
-        requireView().findViewById<Button>(R.id.gotoSeekSupplierBtn).setOnClickListener{
+        requireView().findViewById<Button>(R.id.goto_seek_supplier_btn).setOnClickListener{
             Box.alert("此功能目前仅向受邀用户开放。",requireContext())
         }
 
 
         // Creation is refused until both a category and a project are chosen, even when business
         // mode hides the project card, so that mode leaves no way to pass the second check.
-        requireView().findViewById<Button>(R.id.createNeedBtn).setOnClickListener{
+        requireView().findViewById<Button>(R.id.create_need_btn).setOnClickListener{
 
             //必须先选择业务分类和工程项目才能创建
             if (PublicData.selectCateLiveData.value == null){

@@ -63,19 +63,19 @@ class DoPayFragment : Fragment() {
         viewModel.fetchTransferInfo()
         viewModel.transferInfo.observe(viewLifecycleOwner, Observer {
           if (it != null) {
-            val loadingTv = requireView().findViewById<TextView>(R.id.loadingPayTv)
+            val loadingTv = requireView().findViewById<TextView>(R.id.loading_pay_tv)
             loadingTv.visibility = View.GONE
-            val infoCard = requireView().findViewById<CardView>(R.id.transferInfoCard)
+            val infoCard = requireView().findViewById<CardView>(R.id.transfer_info_card)
             infoCard.visibility = View.VISIBLE
-            val amountTV = requireView().findViewById<TextView>(R.id.transferInfoAmount)
+            val amountTV = requireView().findViewById<TextView>(R.id.transfer_info_amount)
             amountTV.text = "${it.amount}元"
-            val infoTV = requireView().findViewById<TextView>(R.id.transferInfoBank)
+            val infoTV = requireView().findViewById<TextView>(R.id.transfer_info_bank)
             infoTV.text = it.kg_bank_branch
-            val msgTV = requireView().findViewById<TextView>(R.id.transferInfoMsg)
+            val msgTV = requireView().findViewById<TextView>(R.id.transfer_info_msg)
             msgTV.text = it.msg
-            val nTV = requireView().findViewById<TextView>(R.id.transferInfoNumber)
+            val nTV = requireView().findViewById<TextView>(R.id.transfer_info_number)
             nTV.text = it.kg_bank_account
-            val acTV = requireView().findViewById<TextView>(R.id.transferInfoName)
+            val acTV = requireView().findViewById<TextView>(R.id.transfer_info_name)
             acTV.text = it.kg_bank_name
           }
         })

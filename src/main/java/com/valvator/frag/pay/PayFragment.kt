@@ -65,7 +65,7 @@ class PayFragment : Fragment() {
             viewModel.payUseCoin()
         }
 
-        view!!.findViewById<Button>(R.id.gotoPay_button).setOnClickListener {
+        view!!.findViewById<Button>(R.id.goto_pay_button).setOnClickListener {
             // Navigation only proceeds once a channel item has posted a choice into select;
             // otherwise the user is alerted and stays here.
             if (select.value != null) {

@@ -73,7 +73,7 @@ class PayRepository {
             "service/getOrder",
             mapOf("name" to name),
             BillBeanData::class.java,
-            isShowError = false
+            notify = false
         )
 
     suspend fun payUseCoin(pay: BillBeanData?): FetchResult<BillBeanData>? {

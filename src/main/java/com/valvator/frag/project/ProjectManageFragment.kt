@@ -60,7 +60,7 @@ class ProjectManageFragment : BaseMeFragment() {
 
         findNavController()
 
-        requireView().findViewById<Button>(R.id.addNewProject).setOnClickListener {
+        requireView().findViewById<Button>(R.id.add_new_project).setOnClickListener {
             AlertDialog.Builder(context).setTitle("您是否正在项目地？")
                 .setMessage("开搞会自动使用您当前的位置作为您即将添加的工程的地址。此地址不可修改。这里添加的工程项目信息是公开的，如果你的项目涉及国家机密或商业机密，请勿在此添加，请返回后选择添加保密项目。如果您现在不在项目工地，请前往项目工地后再添加新的工程项目。否则系统会因为使用错误的地址而不能为此工程项目匹配您的业务需求。")
                 .setPositiveButton("我正在项目地"){ _,_ ->
@@ -75,7 +75,7 @@ class ProjectManageFragment : BaseMeFragment() {
                 }
                 .create().show()
         }
-        requireView().findViewById<Button>(R.id.addSecretProjectBtn).setOnClickListener {
+        requireView().findViewById<Button>(R.id.add_secret_project_btn).setOnClickListener {
             AlertDialog.Builder(context).setTitle("添加一个保密的工程项目")
                 .setMessage("您正在添加一个保密的项目，此项目的内容是不公开的。适用于为涉及国家机密或商业机密的项目发布业务需求。您无需填写此项目的任何信息。请仅在确有必要保密的情况下使用此功能。为避免滥用保密，添加保密项目需要支付手续费。")
                 .setPositiveButton("必须保密"){ _, _ ->

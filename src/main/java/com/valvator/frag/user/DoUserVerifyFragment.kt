@@ -46,9 +46,9 @@ class DoUserVerifyFragment: CheckBuyServiceFragment() {
     viewModel.bizToken.observe(viewLifecycleOwner) {
       it?.let { bean ->
         bean.bizToken?.let { bizToken ->
-          requireView().findViewById<TextView>(R.id.doUserVerifyMsg).text =
+          requireView().findViewById<TextView>(R.id.do_user_verify_msg).text =
             "在验证结束后请检查验证结果。"
-          requireView().findViewById<Button>(R.id.checkUserVerifyResultButton).setOnClickListener {
+          requireView().findViewById<Button>(R.id.check_user_verify_result_button).setOnClickListener {
             checkVerifyResult()
           }
           // 正在启动腾讯身份验证服务

@@ -46,24 +46,24 @@ class ProjectCateCellFragment(
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProviders.of(this).get(ProjectCateCellViewModel::class.java)
 
-        requireView().findViewById<TextView>(R.id.titleTextInfoCellFragment).text = title
+        requireView().findViewById<TextView>(R.id.title_text_info_cell_fragment).text = title
         // The "modifiable" label is shown only when the value can be changed.
         if (!mutable) {
-            requireView().findViewById<TextView>(R.id.mutableLableTextInfoCellFragment).visibility =
+            requireView().findViewById<TextView>(R.id.mutable_lable_text_info_cell_fragment).visibility =
                 View.GONE
         }
 
 
         //显示工程项目类型名称
         viewModel.cate.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<TextView>(R.id.contentTextInfoCellFragment).text = it?.name
+            requireView().findViewById<TextView>(R.id.content_text_info_cell_fragment).text = it?.name
         })
         viewModel.findCate(cateId)
 
 
         //整个View是否可以点击
         if (mutable) {
-            requireView().findViewById<CardView>(R.id.cardviewTextInfoCellFragment).setOnClickListener {
+            requireView().findViewById<CardView>(R.id.cardview_text_info_cell_fragment).setOnClickListener {
                 // Categories are walked level by level. While the children of the selected id are
                 // non-empty, a picker dialog opens. Once a selection has no children, that id is
                 // final and is submitted.
@@ -86,7 +86,7 @@ class ProjectCateCellFragment(
                 })
             }
         } else {
-            requireView().findViewById<CardView>(R.id.cardviewTextInfoCellFragment).setOnClickListener {
+            requireView().findViewById<CardView>(R.id.cardview_text_info_cell_fragment).setOnClickListener {
                 Log.e("ProjectCateCellFragment", "此内容不可修改" + title)
                 Box.toast("此内容不可修改")
             }

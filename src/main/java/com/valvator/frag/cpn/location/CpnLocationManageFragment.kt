@@ -39,7 +39,7 @@ class CpnLocationManageFragment : Fragment() {
         // The adapter gets the LiveData itself rather than a snapshot, so it reads current
         // contents on each bind.
         var viewAdapter = LocationListAdapter(viewModel.locationList,args.selectMode);
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.cpnLocationList).apply{
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.cpn_location_list).apply{
             // use this setting to improve performance if you know that changes
             // in content do not change the layout size of the RecyclerView
             setHasFixedSize(true)
@@ -55,7 +55,7 @@ class CpnLocationManageFragment : Fragment() {
         viewModel.locationList.observe(viewLifecycleOwner, Observer {
             recyclerView.adapter?.notifyDataSetChanged()
         })
-        requireView().findViewById<Button>(R.id.newCpnLocationBtn).setOnClickListener {
+        requireView().findViewById<Button>(R.id.new_cpn_location_btn).setOnClickListener {
             // The new location reaches the list through the observer above, not through this click
             // handler.
             viewModel.addLoc()

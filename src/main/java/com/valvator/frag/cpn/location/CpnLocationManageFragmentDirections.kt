@@ -11,15 +11,14 @@ import com.valvator.R
  */
 class CpnLocationManageFragmentDirections private constructor() {
     private data class ActionCpnLocationManageFragmentToCpnLocationEditFragment(val id: Int, val key: String?) : NavDirections {
-      override val actionId: Int = R.id.action_cpnLocationManageFragment_to_cpnLocationEditFragment
+      override fun getActionId(): Int = R.id.action_cpnLocationManageFragment_to_cpnLocationEditFragment
 
       /**
        * A fresh Bundle is built on each read. The keys "id" and "key" must match the argument
        * names the edit destination reads, and a null key is stored as a null string rather than
        * omitted.
        */
-      override val arguments: Bundle
-        get() {
+      override fun getArguments(): Bundle {
           val result = Bundle()
           result.putInt("id", this.id)
           result.putString("key", this.key)

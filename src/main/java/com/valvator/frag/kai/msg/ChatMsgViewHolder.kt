@@ -13,8 +13,8 @@ import com.valvator.R
  * here but never set by the adapter.
  */
 class ChatMsgViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val userImage = itemView.findViewById<ImageView>(R.id.chatUserImage)
-    val info = itemView.findViewById<TextView>(R.id.chatUserInfo)
-    val msg = itemView.findViewById<TextView>(R.id.chatContentTv)
-    val chatPic = itemView.findViewById<ImageView>(R.id.chatPic)
+    val userImage = itemView.findViewById<ImageView>(R.id.chat_user_image)
+    val info = itemView.findViewById<TextView>(R.id.chat_user_info)
+    val msg = itemView.findViewById<TextView>(R.id.chat_content_tv)
+    val chatPic = itemView.findViewById<ImageView>(R.id.chat_pic)
 }

@@ -38,11 +38,11 @@ class QuoteListFragment(private val needId: Int?, private val mutable: Boolean =
         viewModel.id = needId
         // When not mutable the add button is hidden, so no quote can be added from this screen.
         if (mutable) {
-            requireView().findViewById<Button>(R.id.addQuoteByn).setOnClickListener {
+            requireView().findViewById<Button>(R.id.add_quote_byn).setOnClickListener {
                 viewModel.addQuote()
             }
         } else {
-            requireView().findViewById<Button>(R.id.addQuoteByn).visibility = View.GONE
+            requireView().findViewById<Button>(R.id.add_quote_byn).visibility = View.GONE
         }
         // Started before the adapter is attached; a result that arrives earlier is still shown
         // through the observer below.
@@ -60,7 +60,7 @@ class QuoteListFragment(private val needId: Int?, private val mutable: Boolean =
 
         // Scoped to the view lifecycle, so a rebuilt view does not stack observers on an old one.
         viewModel.quoteList.observe(viewLifecycleOwner, Observer { list ->
-            requireView().findViewById<TextView>(R.id.quoteCountTv).setText(
+            requireView().findViewById<TextView>(R.id.quote_count_tv).setText(
                 "此开烟当前有" + list.size + "条报价。" +
                         if (!mutable) "此烟已经递出，不可再添加报价。" else ""
             )

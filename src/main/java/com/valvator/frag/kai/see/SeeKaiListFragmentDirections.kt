@@ -14,14 +14,13 @@ class SeeKaiListFragmentDirections private constructor() {
   private data class ActionSeeKaiListFragmentToProjectManageFragment(
     val selectMode: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_seeKaiListFragment_to_projectManageFragment
+    override fun getActionId(): Int = R.id.action_seeKaiListFragment_to_projectManageFragment
 
     /**
      * A fresh Bundle is built on each read, so callers can change the one they get without
      * affecting later reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("selectMode", this.selectMode)
         return result
@@ -34,10 +33,9 @@ class SeeKaiListFragmentDirections private constructor() {
   private data class ActionSeeKaiListFragmentToNeedManageFragment(
     val selectMode: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_seeKaiListFragment_to_needManageFragment
+    override fun getActionId(): Int = R.id.action_seeKaiListFragment_to_needManageFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("selectMode", this.selectMode)
         return result

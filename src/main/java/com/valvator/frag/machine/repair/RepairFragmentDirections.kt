@@ -16,11 +16,10 @@ class RepairFragmentDirections private constructor() {
   private data class ActionRepairFragmentToDoGlobalRepairFragment(
     val itemData: RepairData
   ) : NavDirections {
-    override val actionId: Int = R.id.action_repairFragment_to_doGlobalRepairFragment
+    override fun getActionId(): Int = R.id.action_repairFragment_to_doGlobalRepairFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs on the RepairData class, not the instance, so one class always takes
         // the same branch. Parcelable is tried first, so a class that is both gets stored as

@@ -17,13 +17,12 @@ class SeeNeedFragmentDirections private constructor() {
     val id: Int,
     val see: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_seeNeedFragment_to_seeProjectFragment
+    override fun getActionId(): Int = R.id.action_seeNeedFragment_to_seeProjectFragment
 
     /**
      * A new Bundle is built on each read, so changing it does not change this action.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
             result.putInt("id", this.id)
             // see may be null; it is then stored as a null string under "see".

@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import com.valvator.common.converter.RoomConverter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -23,7 +24,7 @@ data class ListData(
      * Each Data row is both one row of the response list and one row in ListDataDB.
      */
     @Entity(tableName = "ListDataDB")
-    @TypeConverters(MoshiListDataConverter::class)
+    @TypeConverters(RoomConverter::class)
     data class Data(
             @SerializedName("alert")
             @ColumnInfo(name="alert")

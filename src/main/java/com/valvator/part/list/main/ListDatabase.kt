@@ -39,7 +39,7 @@ abstract class ListDatabase :RoomDatabase(){
          * best.
          */
         private fun buildDatabase(context: Context) = Room.databaseBuilder(context,
-                ListDatabase::class.java, "kaigao-db"
+                ListDatabase::class.java, "kaigao-list-db"
         ).build()
 
     }

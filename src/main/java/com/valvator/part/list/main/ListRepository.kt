@@ -62,7 +62,7 @@ object ListRepository {
      * Reads through the DAO on every access; nothing is cached here.
      */
     val allListMatch: List<ListData.Data>
-        get() = listDao.allListMatch
+        get() = listDao.getAllListMatch()
 
 
     /**

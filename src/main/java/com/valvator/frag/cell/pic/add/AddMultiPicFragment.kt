@@ -66,20 +66,20 @@ class AddMultiPicFragment(
         /*
         设置一些控件的显示
          */
-        requireView().findViewById<TextView>(R.id.maxSelect_addMultiPic).text =
+        requireView().findViewById<TextView>(R.id.max_select_add_multi_pic).text =
                 "本次最多可添加${maxSelectNum}张图片"
 
         // A null title leaves the header view as the layout defines it; the default constructor
         // value shows it.
         title?.let {
-            requireView().findViewById<TextView>(R.id.title_addMutiPic).let {
+            requireView().findViewById<TextView>(R.id.title_add_muti_pic).let {
                 it.text = title
                 it.visibility = View.VISIBLE
             }
         }
         // Same rule as title: a null desc leaves the hint view untouched.
         desc?.let {
-            requireView().findViewById<TextView>(R.id.desc_addMultiPic).let {
+            requireView().findViewById<TextView>(R.id.desc_add_multi_pic).let {
                 it.text = desc
                 it.visibility = View.VISIBLE
             }
@@ -87,7 +87,7 @@ class AddMultiPicFragment(
         /*
            初始化recycleView
          */
-        recyclerView = requireView().findViewById(R.id.picList_addMutiPic)
+        recyclerView = requireView().findViewById(R.id.pic_list_add_muti_pic)
         /*
         如果已经无法传入更多图片就隐藏recycleView
          */
@@ -95,9 +95,9 @@ class AddMultiPicFragment(
             // Zero or negative means the quota is used up, so both the grid and the add button are
             // hidden and no listeners are set.
             recyclerView.visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.maxSelect_addMultiPic).text =
+            requireView().findViewById<TextView>(R.id.max_select_add_multi_pic).text =
                     "你添加的图片数量已达上限"
-            requireView().findViewById<Button>(R.id.buttonAddPic_AddMultiPic).visibility =
+            requireView().findViewById<Button>(R.id.button_add_pic_add_multi_pic).visibility =
                     View.GONE
 
         } else {
@@ -151,7 +151,7 @@ class AddMultiPicFragment(
             /*
           为button注册回调
          */
-            requireView().findViewById<Button>(R.id.buttonAddPic_AddMultiPic)
+            requireView().findViewById<Button>(R.id.button_add_pic_add_multi_pic)
                     .setOnClickListener(
                             object : View.OnClickListener {
                                 // Builds the path list fresh on each click from whatever

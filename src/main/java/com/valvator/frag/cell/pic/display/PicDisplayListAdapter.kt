@@ -26,8 +26,8 @@ class PicDisplayListAdapter(
     private val parentFragmentManager: FragmentManager
 ): RecyclerView.Adapter<PicDisplayListAdapter.PicDisplayListViewHoder>() {
     inner class PicDisplayListViewHoder(itemView: View): RecyclerView.ViewHolder(itemView){
-        val image = itemView.findViewById<ImageView>(R.id.imageView_picDisplayCell)
-        val button = itemView.findViewById<ImageButton>(R.id.imageButton_picDisplayCell)
+        val image = itemView.findViewById<ImageView>(R.id.imageViewPicDisplayCell)
+        val button = itemView.findViewById<ImageButton>(R.id.imageButtonPicDisplayCell)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PicDisplayListViewHoder {

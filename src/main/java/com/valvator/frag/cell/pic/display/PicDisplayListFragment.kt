@@ -40,10 +40,10 @@ class PicDisplayListFragment(
 
         // A null title hides the title view entirely instead of leaving an empty header.
         if (title != null) {
-            requireView().findViewById<TextView>(R.id.title_cardDisplayListCellFragment).text =
+            requireView().findViewById<TextView>(R.id.titleCardDisplayListCellFragment).text =
                 title
         } else {
-            requireView().findViewById<TextView>(R.id.title_cardDisplayListCellFragment).visibility =
+            requireView().findViewById<TextView>(R.id.titleCardDisplayListCellFragment).visibility =
                 View.GONE
         }
 
@@ -60,7 +60,7 @@ class PicDisplayListFragment(
                 serverResource,
                 requireActivity().supportFragmentManager
             )
-            requireView().findViewById<RecyclerView>(R.id.list_cardDisplayListCellFragment).adapter =
+            requireView().findViewById<RecyclerView>(R.id.listCardDisplayListCellFragment).adapter =
                 adapter
         }
 

@@ -45,7 +45,7 @@ class FindRepairServiceFragment : BaseMeFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mMapView = requireView().findViewById(R.id.findRepairServiceMap)
+        mMapView = requireView().findViewById(R.id.find_repair_service_map)
         mMapView.onCreate(savedInstanceState)
         myLocationStyle = MyLocationStyle() //初始化定位蓝点样式类
         // Location refresh interval in milliseconds: 2000 means one update every two seconds.
@@ -70,19 +70,19 @@ class FindRepairServiceFragment : BaseMeFragment() {
                     .commit()
             }
 
-        requireView().findViewById<Button>(R.id.findRepairByAdBtn)
+        requireView().findViewById<Button>(R.id.find_repair_by_ad_btn)
             .setOnClickListener {
                 fetchList(FindRepairViewModel.Mode.adcode)
             }
-        requireView().findViewById<Button>(R.id.findRepairByCityBtn)
+        requireView().findViewById<Button>(R.id.find_repair_by_city_btn)
             .setOnClickListener {
                 fetchList(FindRepairViewModel.Mode.citycode)
             }
-        requireView().findViewById<Button>(R.id.findRepairGlobalBtn)
+        requireView().findViewById<Button>(R.id.find_repair_global_btn)
             .setOnClickListener {
                 fetchList(FindRepairViewModel.Mode.global)
             }
-        val recyclerList = requireView().findViewById<RecyclerView>(R.id.findRepairList)
+        val recyclerList = requireView().findViewById<RecyclerView>(R.id.find_repair_list)
         recyclerList.adapter = listAdapter
         recyclerList.layoutManager = LinearLayoutManager(requireContext())
         recyclerList.setHasFixedSize(true)
@@ -93,7 +93,7 @@ class FindRepairServiceFragment : BaseMeFragment() {
         }
         // Switching views only toggles visibility; the data is redrawn for the chosen view on the
         // next result.
-        requireView().findViewById<RadioGroup>(R.id.radioGroupSeeFindRepair).setOnCheckedChangeListener { _, checkedId ->
+        requireView().findViewById<RadioGroup>(R.id.radio_group_see_find_repair).setOnCheckedChangeListener { _, checkedId ->
             when(checkedId) {
                 R.id.seeFindRepairByListRadio -> showList()
                 R.id.seeFindRepairByMapRadio -> showMap()
@@ -107,8 +107,8 @@ class FindRepairServiceFragment : BaseMeFragment() {
      * including no selection, draws the map.
      */
     private fun display(res : FindRepairData) {
-        requireView().findViewById<TextView>(R.id.textViewFindRepairInfo).text = res.msg
-        val checkedId = requireView().findViewById<RadioGroup>(R.id.radioGroupSeeFindRepair).checkedRadioButtonId
+        requireView().findViewById<TextView>(R.id.textView_find_repair_info).text = res.msg
+        val checkedId = requireView().findViewById<RadioGroup>(R.id.radio_group_see_find_repair).checkedRadioButtonId
         when(checkedId) {
             R.id.seeFindRepairByListRadio -> {
                 showList()
@@ -153,13 +153,13 @@ class FindRepairServiceFragment : BaseMeFragment() {
     }
 
     private fun showMap() {
-        requireView().findViewById<FrameLayout>(R.id.findRepairListCard).visibility = View.GONE
-        requireView().findViewById<FrameLayout>(R.id.findRepairMapCard).visibility = View.VISIBLE
+        requireView().findViewById<FrameLayout>(R.id.find_repair_list_card).visibility = View.GONE
+        requireView().findViewById<FrameLayout>(R.id.find_repair_map_card).visibility = View.VISIBLE
     }
 
     private fun showList() {
-        requireView().findViewById<FrameLayout>(R.id.findRepairListCard).visibility = View.VISIBLE
-        requireView().findViewById<FrameLayout>(R.id.findRepairMapCard).visibility = View.GONE
+        requireView().findViewById<FrameLayout>(R.id.find_repair_list_card).visibility = View.VISIBLE
+        requireView().findViewById<FrameLayout>(R.id.find_repair_map_card).visibility = View.GONE
     }
 
     private fun fetchList(mode: FindRepairViewModel.Mode) {

@@ -1,0 +1,5 @@
+package com.valvator
+
+import androidx.lifecycle.ViewModel
+
+class MainActivityViewModel : ViewModel()
