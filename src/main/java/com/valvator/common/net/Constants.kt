@@ -18,5 +18,8 @@ fun getFullImageUrl(url: String): String {
     return "${System.getProperty("valvator.priUrl", PRI_URL)}uploads/$url"
 }
 
+@JvmName("fullImageUrlOf")
+fun String.getFullImageUrl(): String = getFullImageUrl(this)
+
 @JvmField
 val KaiGaoImagePlaceHolder = R.drawable.kaigao_icon
