@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
+import com.valvator.frag.cell.pic.add.GlideEngine
 
 /**
  *  用于获取图片
@@ -18,6 +19,7 @@ class GetPictures (fragment: Fragment) {
         ps.openGallery(PictureMimeType.ofImage())
             .selectionMode(PictureConfig.SINGLE)
             .compress(true)
+            .imageEngine(GlideEngine)
             .forResult(188)
     }
 
@@ -25,6 +27,7 @@ class GetPictures (fragment: Fragment) {
         ps.openCamera(PictureMimeType.ofImage())
             .selectionMode(PictureConfig.SINGLE)
             .compress(true)
+            .imageEngine(GlideEngine)
             .forResult(188)
     }
 
@@ -33,6 +36,7 @@ class GetPictures (fragment: Fragment) {
             .selectionMode(PictureConfig.MULTIPLE)
             .maxSelectNum(max)
             .compress(true)
+            .imageEngine(GlideEngine)
             .forResult(188)
     }
 }

@@ -101,8 +101,8 @@ class FragmentCellLoader(private val containerViewId: Int) {
         when (cell.cellType) {
             // 文本和选择类内容面板。比如：姓名，单位，年龄。
             CellFragmentType.ITEM ->{
-                // paramBoolean is reused per type: here it sets singleLine, for IMAGE and
-                // AddMultiPic it sets takeNow, for PICLIST it sets size.
+                // paramBoolean means, here (for an IMAGE dialog), for IMAGE and for AddMultiPic:
+                // take a picture with the camera instead of picking one.
                 fragment = TextEditCellFragment(
                     title = cell.title,
                     dialogType = cell.dialogType,
@@ -113,7 +113,7 @@ class FragmentCellLoader(private val containerViewId: Int) {
                     hint = cell.hint,
                     submit = cell.submit,
                     items = cell.items,
-                    singleLine = cell.paramBoolean,
+                    paramBoolean = cell.paramBoolean,
                     liveValue = cell.liveValue,
                 )
             }
@@ -143,14 +143,14 @@ class FragmentCellLoader(private val containerViewId: Int) {
             }
             // 多图片添加类型的cell。
             CellFragmentType.AddMultiPic ->{
-                // paramInt is reused per type: here it is the request code, for CATE and
-                // ProjectCate it is passed as the first argument.
+                // paramInt is reused per type: here it is how many pictures may still be added,
+                // for CATE and ProjectCate it is passed as the first argument.
                 fragment = AddMultiPicFragment(
                     title = cell.title,
                     submit = cell.submit,
                     desc = cell.desc,
-                    requestCode = cell.paramInt,
-                    takeNow = cell.paramBoolean
+                    maxSelectNum = cell.paramInt,
+                    mode = !cell.paramBoolean
                 )
             }
             // 图片展示列表。
@@ -159,10 +159,9 @@ class FragmentCellLoader(private val containerViewId: Int) {
                 if (!cell.strList.isNullOrEmpty()) {
                     fragment = PicDisplayListFragment(
                         title = cell.title,
-                        picPathStrList = cell.strList!!,
-                        canEdit = cell.mutable,
+                        list = cell.strList,
+                        mutable = cell.mutable,
                         submit = cell.submit,
-                        size = cell.paramBoolean,
                     )
                 } else {
                     Log.e("FragmentCellLoader", "图片列表数据源为空，不能创建图片展示列表视图。")

@@ -113,9 +113,9 @@ class TextEditCellFragment(
                 throw NotImplementedError()
             }
             CellDialogType.IMAGE->{
-                // The path and paramBoolean given to this cell are passed through to the image
-                // dialog.
-                ImageEditDialogFragment(title, path, desc, submit, paramBoolean=paramBoolean)
+                // The path given to this cell, and paramBoolean as takeNow, are passed through to
+                // the image dialog.
+                ImageEditDialogFragment(title, path, desc, submit, takeNow = paramBoolean)
             }
             else->{
                 throw NotImplementedError()

@@ -66,7 +66,9 @@ class ProjectCateCellFragment(
             requireView().findViewById<CardView>(R.id.cardview_text_info_cell_fragment).setOnClickListener {
                 // Categories are walked level by level. While the children of the selected id are
                 // non-empty, a picker dialog opens. Once a selection has no children, that id is
-                // final and is submitted.
+                // final and is submitted. Each tap starts again from the root, with one observer.
+                viewModel.cateList.removeObservers(viewLifecycleOwner)
+                viewModel.selectCateId.value = viewModel.primaryProjectCateId
                 viewModel.cateList.observe(viewLifecycleOwner, Observer {
                     val selectId = viewModel.selectCateId.value
 
@@ -105,8 +107,8 @@ class ProjectCateCellFragment(
         return ListDialogFragment(
             "选择工程项目的类型",
             dialogList,
-            {
-                viewModel.selectCateId.value = it
+            { id: Int ->
+                viewModel.selectCateId.value = id
             }
         )
     }

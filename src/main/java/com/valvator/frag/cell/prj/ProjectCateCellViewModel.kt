@@ -2,8 +2,8 @@ package com.valvator.frag.cell.prj
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.valvator.frag.project.ProjectCateBean
@@ -18,7 +18,7 @@ class ProjectCateCellViewModel : ViewModel() {
     val selectCateId = MutableLiveData<Int>(0)
 
     //小分类列表，根据选中的分类id变换而来
-    val cateList: LiveData<List<ProjectCateBean>> = Transformations.switchMap(selectCateId){ pid ->
+    val cateList: LiveData<List<ProjectCateBean>> = selectCateId.switchMap { pid: Int ->
         repository.findCateListByPid(pid)
     }
 

@@ -20,7 +20,7 @@ class SubmitRepository {
         name: String = "pic"
     ) = Net.postPathFilesReturnBean<T>(
         url, name, files,
-        otherParm = data, clazz = clazz
+        data = data, clazz = clazz
     )
 
 }

@@ -231,7 +231,7 @@ class AddMultiPicFragment(
                         .enableCrop(false)// 是否裁剪 true or false  裁剪
                         .compress(true)// 是否压缩 true or false
                         .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                        .glideOverride(160, 160)// int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
+                        .imageEngine(GlideEngine)// 用 Glide 加载图片
                         .withAspectRatio(1, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义 int
                         .hideBottomControls(false)// 是否显示uCrop工具栏，默认不显示 true or false
                         .isGif(false)// 是否显示gif图片 true or false
@@ -264,7 +264,7 @@ class AddMultiPicFragment(
 
                         .compress(true)// 是否压缩 true or false
 
-                        .glideOverride(160, 160)// int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
+                        .imageEngine(GlideEngine)// 用 Glide 加载图片
                         .withAspectRatio(1, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义 int
                         .hideBottomControls(false)// 是否显示uCrop工具栏，默认不显示 true or false
                         .isGif(false)// 是否显示gif图片 true or false
