@@ -73,7 +73,7 @@ object PublicData {
     /**
      * 根据业务模式获取基准品类
      */
-    fun getBaseCate() :Int{
+    val baseCate: Int get() {
         Timber.d("正在获取基准品类")
         // parentCate is a one-shot override: it is read once and cleared, so the next call falls
         // back to the business mode.
@@ -96,7 +96,7 @@ object PublicData {
     /**
      * 根据业务模式获取设备基准品类
      */
-    fun getBaseMachineCate() :Int{
+    val baseMachineCate: Int get() {
 
         // Same mode rule as getBaseCate: industry gives 15 and engineering gives 7, with no
         // one-shot override.

@@ -67,7 +67,7 @@ class CateFragment : Fragment() {
                 } else {
                     NetIndicator.empty()
                 }
-                viewAdapter.setData(this)
+                viewAdapter.data = this
             }
         }
 
@@ -85,7 +85,7 @@ class CateFragment : Fragment() {
         this.recyclerView = recyclerView
         recyclerView.apply {
             setHasFixedSize(true)
-            layoutManager = viewManager
+            this.layoutManager = viewManager
             adapter = viewAdapter
         }
         viewModel.apply {
@@ -104,10 +104,10 @@ class CateFragment : Fragment() {
                 if (it.isEmpty() and (currId != primaryCate())) {
                     findCate(currId)
                 }
-                viewAdapter.setData(it)
+                viewAdapter.data = it
             })
             searchResult.observe(viewLifecycleOwner, Observer {
-                viewAdapter.setData(it)
+                viewAdapter.data = it
             })
             favList.observe(viewLifecycleOwner, Observer {
 

@@ -3,8 +3,8 @@ package com.valvator.frag.cate
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.valvator.NetIndicator
 import com.valvator.PublicData
@@ -13,15 +13,17 @@ import kotlinx.coroutines.launch
 
 class CateViewModel : ViewModel() {
     val repository = CateRepository.getInstance()
+    // Read once: a parentCate override is cleared by the read, and this screen keeps it as its base.
+    private val baseCate = PublicData.baseCate
     val cateId = MutableLiveData(primaryCate())
     /**
      * Each new value of cateId swaps in the list query for that category.
      */
-    val listData: LiveData<List<CateData>> = Transformations.switchMap(cateId) {
+    val listData: LiveData<List<CateData>> = cateId.switchMap {
         repository.findList(it)
     }
 
-    fun primaryCate(): Int = PublicData.baseCate
+    fun primaryCate(): Int = baseCate
 
     val searchResult: MutableLiveData<List<CateData>> = MutableLiveData(emptyList())
 
@@ -29,7 +31,7 @@ class CateViewModel : ViewModel() {
 
     fun searchCate(query: String?) {
         viewModelScope.launch {
-            val list = repository.searchCate(query)
+            val list = repository.searchCate(query.orEmpty())
             Log.d("CateViewModel", "searchCate list==="+ list)
             searchResult.value = list
             // An empty search result puts the indicator in its empty state; any hit resets it.

@@ -76,12 +76,12 @@ class NewCateFragment : BaseMeFragment() {
         )
         loader.fragmentBox.add(
             TextEditCellFragment(
-                label = "品类名称",
-                cellMode = CellDialogType.TEXT,
-                required = true,
-                value = viewModel.cate.value?.name,
+                title = "品类名称",
+                dialogType = CellDialogType.TEXT,
+                mutable = true,
+                content = viewModel.cate.value?.name,
                 hint = "给你的新分类选择一个合适的标题",
-                onValueChange = {value ->
+                submit = { value: String ->
                     val oldValue = viewModel.cate.value
                     oldValue?.name = value
                     viewModel.cate.value = oldValue
@@ -89,12 +89,12 @@ class NewCateFragment : BaseMeFragment() {
             ))
         loader.fragmentBox.add(
             TextEditCellFragment(
-                label = "分类介绍",
-                cellMode = CellDialogType.TEXT,
-                required = true,
+                title = "分类介绍",
+                dialogType = CellDialogType.TEXT,
+                mutable = true,
                 hint = "这个分类主要包含些什么产品？这些产品有何用途？还有哪些子类吗？还有其他特征码？",
-                value = viewModel.cate.value?.desc,
-                onValueChange = {value ->
+                content = viewModel.cate.value?.desc,
+                submit = { value: String ->
                     val oldValue = viewModel.cate.value
                     oldValue?.desc = value
                     viewModel.cate.value = oldValue
@@ -105,7 +105,7 @@ class NewCateFragment : BaseMeFragment() {
             "产品图片",
             viewModel.cate.value?.pics,
             true,
-            { pic ->
+            { pic: String ->
                 val oldValue = viewModel.cate.value!!
                 // If the picture is not found, indexOf returns -1 and removeAt throws.
                 val index = oldValue.pics.indexOf(pic)
@@ -118,14 +118,14 @@ class NewCateFragment : BaseMeFragment() {
         loader.fragmentBox.add(
             AddMultiPicFragment(
                 "产品图片",
-                onFinish = {
+                submit = { pics: List<String> ->
                     val oldValue = viewModel.cate.value!!
-                    oldValue.pics.addAll(it)
+                    oldValue.pics.addAll(pics)
                     viewModel.cate.value = oldValue
                 },
                 desc = "上传张产品的实际图片，帮助示例平台和客户更好的理解您的产品分类",
-                maxCount = 5 - (viewModel.cate.value?.pics?.size?:0),
-                isLocal = true
+                maxSelectNum = 5 - (viewModel.cate.value?.pics?.size?:0),
+                mode = true
             )
         )
 
@@ -133,7 +133,7 @@ class NewCateFragment : BaseMeFragment() {
             "提交新产品分类",
             CellDialogType.TEXT,
             "填写完以上内容后就可以向示例平台提交您的新分类。我们会尽快处理您的业务。",
-            onTap = {
+            submit = {
                 viewModel.fetchNewCate()
             }
         ))
