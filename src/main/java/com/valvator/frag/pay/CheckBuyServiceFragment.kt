@@ -19,7 +19,7 @@ abstract class CheckBuyServiceFragment : BaseMeFragment() {
     private val servicePayViewModel by viewModels<CheckBuyServicePayViewModel>()
 
     abstract fun serviceName(): String
-    abstract fun navToPay(id: Int, key: String): NavDirections
+    abstract fun navToPay(id: Int, key: String?): NavDirections
     abstract fun afterPay()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,8 +40,8 @@ abstract class CheckBuyServiceFragment : BaseMeFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        servicePayViewModel.buyServicePay.observe(viewLifecycleOwner, object : Observer<FetchResult<BillBeanData?>> {
-            override fun onChanged(result: FetchResult<BillBeanData?>?) {
+        servicePayViewModel.buyServicePay.observe(viewLifecycleOwner, object : Observer<FetchResult<BillBeanData>?> {
+            override fun onChanged(result: FetchResult<BillBeanData>?) {
                 Log.d("CheckBuyServicePayFragment", "viewModel.buyServicePay===$result")
                 // A null value means the status was reset and is still being fetched
                 if (result == null) return

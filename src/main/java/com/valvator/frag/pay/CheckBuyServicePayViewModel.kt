@@ -18,7 +18,7 @@ class CheckBuyServicePayViewModel : ViewModel() {
     /**
      * Holds null while a status is reset and not yet fetched; observers skip null.
      */
-    val buyServicePay = MutableLiveData<FetchResult<BillBeanData?>?>()
+    val buyServicePay = MutableLiveData<FetchResult<BillBeanData>?>()
 
     /**
      * 查询指定服务的购买状态，结果发布到 buyServicePay

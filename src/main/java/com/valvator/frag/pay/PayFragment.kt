@@ -46,7 +46,7 @@ class PayFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.fetchPay(args.payId, args.key)
+        viewModel.fetchPay(args.payId, args.key.orEmpty())
 
         // All three items share select, so picking one channel replaces any earlier pick.
         loader.fragmentBox.add(PayChannelItemFragment("支付宝","淘宝和天猫的支付方式",R.drawable.alipay, PayChannel.Alipay, select))
