@@ -60,7 +60,7 @@ class GoodEditFragment : BaseMeFragment() {
         val box = SubmitBox(viewModel.viewModelScope, GoodBean::class.java, viewModel.goodLive, good.id, good.key, good.see)
         
         loader.fragmentBox.add(
-            TextEditCellFragment("名称", CellDialogType.TEXT, enableable, good.name, null, "业务或产品名称", function = box.textSubmit("good/editGood", "name"))
+            TextEditCellFragment("名称", CellDialogType.TEXT, enableable, good.name, null, "业务或产品名称", submit = box.textSubmit("good/editGood", "name"))
         )
 
         loader.fragmentBox.add(
@@ -68,15 +68,15 @@ class GoodEditFragment : BaseMeFragment() {
         )
 
         loader.fragmentBox.add(
-            TextEditCellFragment("醒目标志", CellDialogType.TEXT, enableable, good.flag, function = box.textSubmit("good/editGood", "flag"))
+            TextEditCellFragment("醒目标志", CellDialogType.TEXT, enableable, good.flag, submit = box.textSubmit("good/editGood", "flag"))
         )
 
         loader.fragmentBox.add(
-            TextEditCellFragment("详情", CellDialogType.TEXT, enableable, good.desc, function = box.textSubmit("good/editGood", "desc"))
+            TextEditCellFragment("详情", CellDialogType.TEXT, enableable, good.desc, submit = box.textSubmit("good/editGood", "desc"))
         )
 
         loader.fragmentBox.add(
-            ImageEditCellFragment("主图", enableable, good.pic1, function = box.postPic("good/postPic"))
+            ImageEditCellFragment("主图", enableable, good.pic1, submit = box.postPic("good/postPic"))
         )
 
         if(enableable) {
@@ -90,13 +90,13 @@ class GoodEditFragment : BaseMeFragment() {
         }
 
         loader.fragmentBox.add(
-            PicDisplayListFragment("相册", good.pic2, true, function = box.deleteAlbum("good/deleteAlbum"), heightFix = true)
+            PicDisplayListFragment("相册", good.pic2, true, box.deleteAlbum("good/deleteAlbum"), true)
         )
         
         // The add limit is derived from the current album list, so it shrinks as pictures are
         // added.
         loader.fragmentBox.add(
-            AddMultiPicFragment("添加经营项目的图片", box.postAlbum("good/postAlbum"), null, AlbumBox.getMaxAddPicNumber(good.pic2))
+            AddMultiPicFragment("添加经营项目的图片", box.postAlbum("good/postAlbum"), null, AlbumBox.getMaxAddPicNumber(good.pic2?.toMutableList()))
         )
 
 		// Cells are appended each time display runs; the order of the add calls is the on-screen

@@ -12,12 +12,12 @@ import java.lang.reflect.Type
  */
 class GoodRepository {
 
-    suspend fun fetchNewGood(cate: Int): GoodBean {
+    suspend fun fetchNewGood(cate: Int): GoodBean? {
         val map = mapOf("cate" to cate.toString())
         return Net.fetchBeanData("good/addGood", map, GoodBean::class.java)
     }
 
-    suspend fun fetchMyGoodList(): List<GoodBean> {
+    suspend fun fetchMyGoodList(): List<GoodBean>? {
         // An anonymous TypeToken subclass keeps the generic List<GoodBean> type, which a plain
         // class literal would erase.
         val type: Type = object : TypeToken<List<GoodBean>>() {}.type
@@ -27,7 +27,7 @@ class GoodRepository {
     /**
      * Sends its parameters as a JSON body, not the string map used by fetchNewGood.
      */
-    suspend fun fetchSeeCpnGoodsList(cpnId: Int, cpnSee: String): List<GoodBean> {
+    suspend fun fetchSeeCpnGoodsList(cpnId: Int, cpnSee: String): List<GoodBean>? {
         val params = JsonObject()
         params.addProperty("id", cpnId)
         params.addProperty("see", cpnSee)
@@ -35,7 +35,7 @@ class GoodRepository {
         return Net.fetchTypeData("good/seeCpnGoodList", params, type)
     }
 
-    suspend fun seeGoodContact(id: Int?, see: String): ContactBean {
+    suspend fun seeGoodContact(id: Int?, see: String?): ContactBean? {
         val params = JsonObject()
         // A null id is passed through to addProperty unchanged.
         params.addProperty("id", id)

@@ -4,9 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.valvator.R
-import com.valvator.common.net.getFullImageUrl
 import com.valvator.part.common.ListCellDisplay
 import com.valvator.part.common.ListMainViewHolder
 import com.valvator.part.list.main.ListItemClick
@@ -36,13 +34,9 @@ class MyGoodListAdapter(
         holder.info.text = item.cateName
         holder.msg.text = item.cpnBrand
         // Any enable value other than exactly 1, including null, shows the not-enabled label.
-        if (item.enable == null || 1 != item.enable) {
-            holder.alert.text = "未启用"
-        }
-        // Without pic1 no image is loaded, so the icon keeps whatever the recycled holder showed.
-        if (item.pic1 != null) {
-            Glide.with(holder.itemView).load(getFullImageUrl(item.pic1)).placeholder(R.drawable.kaigao_icon).into(holder.icon)
-        }
+        holder.alert.text = if (item.enable == null || 1 != item.enable) "未启用" else null
+        // Without pic1 the placeholder shows, so a recycled row keeps no picture of another item.
+        holder.setIcon(item.pic1)
         ListCellDisplay.cellDisplay(holder)
         holder.itemView.setOnClickListener {
             // The shared selection is set before the click callback so the screen opened next can

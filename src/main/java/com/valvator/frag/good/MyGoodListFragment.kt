@@ -41,7 +41,7 @@ class MyGoodListFragment : BaseMeFragment() {
         }
 
         // The list is fetched only when a user is logged in; otherwise the list stays empty.
-        if (getLoginViewModel().userInfo.value != null) {
+        if (loginViewModel.userInfo.value != null) {
             viewModel.fetchMyGoodList()
         }
 

@@ -76,7 +76,7 @@ class AddMyMachineFragment : BaseMeFragment() {
         CateCellFragment(
         null,
         true,
-            PublicData.baseMachineCate
+            PublicData.getBaseMachineCate()
         ).apply { loader.fragmentBox.add(this) }
 
         // Sellers get new and used sale options, and everyone else gets rental or a transfer sale
@@ -89,14 +89,14 @@ class AddMyMachineFragment : BaseMeFragment() {
                 "这是全新的机械 要出售",
                 CellDialogType.TEXT,
                 "我是工程机械经销商",
-                onClick = { viewModel.fetchNewMach(0,1,1,1) }
+                submit = { viewModel.fetchNewMach(0,1,1,1) }
             ).apply { loader.fragmentBox.add(this) }
 
             ButtonCellFragment(
                 "这是二手机械 要出售",
                 CellDialogType.TEXT,
                 "我是工程机械经销商",
-                onClick = { viewModel.fetchNewMach(0,1,0,1) }
+                submit = { viewModel.fetchNewMach(0,1,0,1) }
             ).apply { loader.fragmentBox.add(this) }
 
         }else{
@@ -106,7 +106,7 @@ class AddMyMachineFragment : BaseMeFragment() {
             "添加一台工程机械用于租赁业务",
                 CellDialogType.TEXT,
                 "我从事工程机械租赁",
-                onClick = { viewModel.fetchNewMach(1,0,0,0) }
+                submit = { viewModel.fetchNewMach(1,0,0,0) }
             ).apply { loader.fragmentBox.add(this) }
 
             ButtonCellFragment(
@@ -115,7 +115,7 @@ class AddMyMachineFragment : BaseMeFragment() {
                 "我从事工程机械租赁",
                 "如果您自己的工程机械需要转让出售，请选择此项。" +
                         "如果您要转让的工程机械之前已经添加过，无需重复添加，直接再我的工程机械列表中选择需要转让的机械并点击挂牌出售即可。",
-                onClick = { viewModel.fetchNewMach(0,1,0,0) }
+                submit = { viewModel.fetchNewMach(0,1,0,0) }
             ).apply { loader.fragmentBox.add(this) }
         }
 

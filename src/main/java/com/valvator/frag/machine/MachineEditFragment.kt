@@ -134,8 +134,8 @@ class MachineEditFragment : Fragment() {
         //10，全貌图
         val cell10 = ImageEditCellFragment(
             "主图", isDraft,
-            pic = item.pic1,
-            upload = box.postPic("mach/postPic")
+            path = item.pic1,
+            submit = box.postPic("mach/postPic")
         )
         loader.fragmentBox.add(cell10)
         //11，详情
@@ -262,7 +262,7 @@ class MachineEditFragment : Fragment() {
         //添加机械的图片
         val cell23 = AddMultiPicFragment(
             "添加机械的相片", box.postAlbum("mach/postAlbum"),
-            null, AlbumBox.getMaxAddPicNumber(item.pic2)
+            null, AlbumBox.getMaxAddPicNumber(item.pic2?.toMutableList())
         )
         loader.fragmentBox.add(cell23)
         // Cells appear in the order they were added to fragmentBox, so showFragment must run after

@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.valvator.R
-import com.valvator.common.net.getFullImageUrl
 import com.valvator.part.common.ListCellDisplay
 import com.valvator.part.common.ListMainViewHolder
 import com.valvator.part.list.main.ListItemClick
@@ -45,15 +43,11 @@ class MachineListAdapter(private val list: MutableLiveData<List<MachineBean>>,
         val desc = (item.brand ?: "杂牌") + " --> " + (item.model ?: "无型号")
         holder.desc.text = desc
         holder.flag.text = item.flag
-        // The alert text is only written when the machine is not enabled.
-        if (!item.enable) holder.alert.text = "未启用"
+        holder.alert.text = if (!item.enable) "未启用" else null
         val mp = if (item.sell) "-->${if (item.seller) "经销商出售" else "自用转让"}" else ""
         holder.info.text = "${item.city}--${item.cpnBrand}$mp"
-        // Without pic1 no image load is started, and the icon is left as it is.
-        item.pic1?.let {
-            Glide.with(holder.itemView).load(getFullImageUrl(it)).placeholder(R.drawable.kaigao_icon)
-                    .into(holder.icon)
-        }
+        // Without pic1 the placeholder shows, so a recycled row keeps no picture of another machine.
+        holder.setIcon(item.pic1)
         ListCellDisplay.cellDisplay(holder)
 
         holder.itemView.setOnClickListener {

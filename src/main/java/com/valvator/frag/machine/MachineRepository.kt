@@ -14,7 +14,7 @@ class MachineRepository {
      * 这个用在新增用户机器信息的操作中
      * 这个请求应该返回当前新增的机器信息
      */
-    suspend fun fetchNewMach(cate: Int, rent: Int, sell: Int, isNew: Int, seller: Int): MachineBean {
+    suspend fun fetchNewMach(cate: Int, rent: Int, sell: Int, isNew: Int, seller: Int): MachineBean? {
         // All values are sent as strings, so cate 3 becomes "3". isNew is sent under the server
         // key "new".
         val map = mapOf(
@@ -39,7 +39,7 @@ class MachineRepository {
     /**
      * The TypeToken keeps the generic List<MachineBean> type so Gson can parse the array.
      */
-    suspend fun fetchMyMachineList(): List<MachineBean> = Net.fetchTypeData("mach/getMyMachList", object : TypeToken<List<MachineBean>>() {}.type)
+    suspend fun fetchMyMachineList(): List<MachineBean>? = Net.fetchTypeData("mach/getMyMachList", object : TypeToken<List<MachineBean>>() {}.type)
 
     /*
      * 搜索可购买的机器信息，返回符合搜索条件的数据
@@ -48,7 +48,7 @@ class MachineRepository {
             cate: Int?, area: Int,
             condition: Int?, seller: Int?,
             minPrice: Int?, maxPrice: Int?
-    ): List<MachineBean> {
+    ): List<MachineBean>? {
         // Nullable filters are still added as properties, so a null value is sent as JSON null
         // rather than omitted.
         val param = JsonObject().apply {
@@ -66,10 +66,10 @@ class MachineRepository {
                 object : TypeToken<List<MachineBean>>() {}.type)
     }
 
-    suspend fun seeMachineContact(data: Map<String, String>): ContactBean =
+    suspend fun seeMachineContact(data: Map<String, String>): ContactBean? =
             Net.fetchBeanData("mach/seeMachineContact", data, ContactBean::class.java)
 
-    suspend fun fetchSeeCpnMachineList(cpnId: Int, cpnSee: String): List<MachineBean> {
+    suspend fun fetchSeeCpnMachineList(cpnId: Int, cpnSee: String): List<MachineBean>? {
         val data = JsonObject().apply {
             addProperty("id", cpnId)
             addProperty("see", cpnSee)

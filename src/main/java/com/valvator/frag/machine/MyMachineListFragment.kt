@@ -59,7 +59,7 @@ class MyMachineListFragment : BaseMeFragment() {
 
         // The adapter holds the LiveData itself, so the observer below only has to signal a
         // redraw.
-        rv.adapter = MachineListAdapter(viewModel.myMachineList, object : ListItemClick{
+        rv.adapter = MachineListAdapter(viewModel.myMachineList, object : ListItemClick(){
             override fun <T1 : Any?> onItemClick(holder: ListMainViewHolder, position: Int, t: T1) {
                 // Every row goes to the same edit screen; neither position nor item is passed
                 // along.
@@ -83,7 +83,7 @@ class MyMachineListFragment : BaseMeFragment() {
         super.onStart()
         // Fetches only once login info is present; otherwise the previous list, or none, stays on
         // screen.
-        if (getLoginViewModel().userInfo.value != null) {
+        if (loginViewModel.userInfo.value != null) {
             viewModel.fetchMyMachineList()
         }
 

@@ -53,7 +53,7 @@ class SeeCpnGoodListFragment : Fragment() {
         with(view!!.findViewById<RecyclerView>(R.id.seeCpnGoodList)) {
             // The adapter reads viewModel.goodList directly, so notifying it after each change is
             // enough to redraw.
-            this.adapter = MyGoodListAdapter(viewModel.goodList, object : ListItemClick {
+            this.adapter = MyGoodListAdapter(viewModel.goodList, object : ListItemClick() {
 
                 // Every item leads to the same destination; position and item are not passed on.
                 override fun <T> onItemClick(holder: ListMainViewHolder, position: Int, item: T) {

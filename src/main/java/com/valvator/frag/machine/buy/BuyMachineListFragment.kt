@@ -51,8 +51,8 @@ class BuyMachineListFragment : BaseMeFragment() {
         viewModel = ViewModelProviders.of(this).get(BuyMachineListViewModel::class.java)
 
         val cellFrag1 = CateCellFragment(
-            showFullWidth = true,
-            belongTo = PublicData.baseMachineCate
+            mutable = true,
+            parentCate = PublicData.getBaseMachineCate()
         )
         // The category cell has to be added to fragmentBox before showFragment, so that it is
         // attached to buyMachineHost.
@@ -65,7 +65,7 @@ class BuyMachineListFragment : BaseMeFragment() {
         seeSellMachineList.apply {
             // The adapter is given the LiveData itself rather than a snapshot, so
             // notifyDataSetChanged below is enough to show new results.
-            val listAdapter = MachineListAdapter(viewModel.machineList, object : ListItemClick{
+            val listAdapter = MachineListAdapter(viewModel.machineList, object : ListItemClick(){
                 override fun <T> onItemClick(holder: ListMainViewHolder, position: Int, vd: T) {
                     //点击item之后转向到一个指定的界面
                     findNavController().navigate(R.id.action_buyMachineListFragment_to_seeMachineFragment)

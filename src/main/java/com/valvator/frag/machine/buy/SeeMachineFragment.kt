@@ -157,7 +157,7 @@ class SeeMachineFragment : Fragment() {
             "查看出售方企业信息",
             CellDialogType.TEXT,
             "出售方信息",
-            onClickConfirm = {
+            submit = {
                 Log.d("SeeMachineFragment", "item===$item")
                 findNavController().navigate(
                     SeeMachineFragmentDirections.actionSeeMachineFragmentToSeeCpnFragment(
@@ -171,7 +171,7 @@ class SeeMachineFragment : Fragment() {
         }
 
         PicDisplayListFragment(
-            "相册", item.pic2, false, addOtherBundle = true
+            "相册", item.pic2, false, serverResource = true
         ).let {
             loader.fragmentBox.add(it)
         }

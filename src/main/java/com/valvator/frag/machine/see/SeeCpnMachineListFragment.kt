@@ -48,7 +48,7 @@ class SeeCpnMachineListFragment : Fragment() {
             val recyclerView = findViewById<RecyclerView>(R.id.seeCpnMachineList)
             // The adapter holds the LiveData itself rather than a copied list, so refreshing only
             // needs a notify. The clicked item is not passed to the destination.
-            recyclerView.adapter = MachineListAdapter(viewModel.machineList, object : ListItemClick {
+            recyclerView.adapter = MachineListAdapter(viewModel.machineList, object : ListItemClick() {
                 override fun <T> onItemClick(holder: ListMainViewHolder, position: Int, data: T) {
                     findNavController().navigate(R.id.action_seeCpnMachineListFragment_to_seeMachineFragment)
                 }
