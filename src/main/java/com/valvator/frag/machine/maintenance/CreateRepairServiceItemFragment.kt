@@ -49,7 +49,7 @@ class CreateRepairServiceItemFragment : BaseMeFragment() {
                 "请选择一个机械维修服务的品类，表示你可以修理那类机械。如果你的业务可以维修多个品类的机械，可以为每个品类添加一个维修服务经营项目。"
             )
         )
-        // The picked category is read from PublicData.selectCateLiveData, not from this cell.
+        // The picked category is the one this cell shows, PublicData.selectCateIdLiveData.
         loader.fragmentBox.add(
             CateCellFragment(
                 null, true, PublicData.baseMachineCate
@@ -57,7 +57,7 @@ class CreateRepairServiceItemFragment : BaseMeFragment() {
         )
         loader.fragmentBox.add(ButtonCellFragment("添加此品类的机械维修经营项目") {
             // With no category selected, only a toast is shown and no request is sent.
-            PublicData.selectCateLiveData.value?.id.let {
+            PublicData.selectCateIdLiveData.value.let {
                 if (it == null) {
                     Box.toast("请选择修理的机械品类")
                     return@let

@@ -8,7 +8,7 @@ import com.valvator.common.net.Net
  * Calls to the machine_service endpoints; each builds a JSON body and lets Net decode the reply.
  */
 class MachineServiceRepository {
-    suspend fun createMachineServiceItem(cate:Int): List<MyMachineServiceItemData> {
+    suspend fun createMachineServiceItem(cate:Int): List<MyMachineServiceItemData>? {
         val m = JsonObject()
         m.addProperty("cate", cate)
         // The anonymous TypeToken keeps the List element type at runtime, which a plain class
@@ -19,7 +19,7 @@ class MachineServiceRepository {
         )
     }
 
-    suspend fun fetchMachineServiceItemList(): List<MyMachineServiceItemData> {
+    suspend fun fetchMachineServiceItemList(): List<MyMachineServiceItemData>? {
         return Net.fetchTypeData<List<MyMachineServiceItemData>>(
             "machine_service/myMachineServiceItemList",
             object : TypeToken<List<MyMachineServiceItemData>>() {}.type
@@ -29,7 +29,7 @@ class MachineServiceRepository {
     /**
      * Sends both id and key; decodes a single item rather than a list.
      */
-    suspend fun globalRepairService(id: Int, key: String): MyMachineServiceItemData {
+    suspend fun globalRepairService(id: Int, key: String): MyMachineServiceItemData? {
         val m = JsonObject()
         m.addProperty("id", id)
         m.addProperty("key", key)

@@ -29,21 +29,12 @@ abstract class RepairListAdapter (val myItemMode:Boolean=false) : ListAdapter<Re
     if (item.distance!=null) {
       cityItem += "-约"+item.distance+"公里"
     }
-    // If machineBrand is null, a recycled holder keeps the info text it showed before. The same
-    // holds for desc and lable below.
-    if (item.machineBrand!=null) {
-      var machineItem= item.machineBrand + item.machineModel
-      holder.info.text = machineItem
-    }
-    item.brand?.let {
-      holder.desc.text = it
-    }
-
-    item.global?.let{
-      // Only global == 1 sets the "全域" label.
-      if(it==1) holder.lable.text="全域"
-
-    }
+    // Every text is set on each bind, empty when the item has none, so a recycled row keeps nothing
+    // of the item it showed before.
+    holder.info.text = item.machineBrand?.let { it + item.machineModel }
+    holder.desc.text = item.brand
+    // Only global == 1 sets the "全域" label.
+    holder.lable.text = if (item.global == 1) "全域" else null
 
     holder.msg.text = cityItem
 

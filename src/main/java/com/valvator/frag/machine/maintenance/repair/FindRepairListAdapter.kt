@@ -44,11 +44,8 @@ abstract class FindRepairListAdapter : ListAdapter<FindRepairData.Data, ListMain
         val item = getItem(position)
         holder.main.text = item.name
         holder.desc.text = item.brand
-        // The label is only set when global is 1 and never cleared, so a recycled holder can keep
-        // text from an earlier row.
-        if (item.global == 1) {
-            holder.lable.text = "全域业务"
-        }
+        // Cleared for other rows, so a recycled holder keeps no label from an earlier row.
+        holder.lable.text = if (item.global == 1) "全域业务" else null
         // String concatenation turns a null part into the text "null" in the address line.
         holder.msg.text = item.province + item.city + item.district
         holder.setIcon(item.pic1)

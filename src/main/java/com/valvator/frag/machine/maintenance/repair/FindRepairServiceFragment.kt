@@ -173,10 +173,9 @@ class FindRepairServiceFragment : BaseMeFragment() {
     }
 
     /**
-     * Reads the category shared through PublicData, which the embedded category picker is expected
-     * to set.
+     * Reads the category shared through PublicData, the one the embedded category picker shows.
      */
-    private fun getCateId() : Int? = PublicData.selectCateLiveData.value?.id
+    private fun getCateId() : Int? = PublicData.selectCateIdLiveData.value
 
     /**
      * Tapping a row stores the item in the activity-scoped view model before navigating, so the

@@ -10,7 +10,7 @@ class RepairRepository {
      * The mode is sent as its value field, not its name, so the server relies on those values
      * staying fixed.
      */
-    suspend fun findRepairList(cate: Int, mode: FindRepairViewModel.Mode): FindRepairData {
+    suspend fun findRepairList(cate: Int, mode: FindRepairViewModel.Mode): FindRepairData? {
         val args = JsonObject()
         args.addProperty("cate", cate)
         args.addProperty("mode", mode.value)
@@ -20,7 +20,7 @@ class RepairRepository {
     /**
      * The see string goes to the server unchanged; callers pass only a non-blank one.
      */
-    suspend fun fetchContact(id: Int, see: String): ContactBean {
+    suspend fun fetchContact(id: Int, see: String): ContactBean? {
         val args = JsonObject()
         args.addProperty("id", id)
         args.addProperty("see", see)

@@ -18,34 +18,34 @@ class SeeRepairRepository{
         json.addProperty("mode",mode)
         json.addProperty("radius",radius)
         return Net.fetchBeanData(
-            apiCode = "repair/getSeeRepairNeedList",
-            json = json,
+            url = "repair/getSeeRepairNeedList",
+            jsonData = json,
             clazz = SeeRepairData::class.java
         )
     }
 
     //从查看机器需求查看机器
-    suspend fun fetchSeeRepairMachine(id: Int, see: String): MachineBean? {
+    suspend fun fetchSeeRepairMachine(id: Int, see: String?): MachineBean? {
 
         val json = JsonObject()
         json.addProperty("id",id)
         json.addProperty("see",see)
         return Net.fetchBeanData(
-                apiCode = "repair/getSeeRepairMachine",
-                json = json,
+                url = "repair/getSeeRepairMachine",
+                jsonData = json,
                 clazz = MachineBean::class.java
         )
     }
 
     //从查看机器需求查看机主
-    suspend fun fetchSeeRepairContact(id: Int, see: String): ContactBean? {
+    suspend fun fetchSeeRepairContact(id: Int, see: String?): ContactBean? {
 
         val json = JsonObject()
         json.addProperty("id",id)
         json.addProperty("see",see)
         return Net.fetchBeanData(
-            apiCode = "repair/getSeeRepairContact",
-            json = json,
+            url = "repair/getSeeRepairContact",
+            jsonData = json,
             clazz = ContactBean::class.java
         )
     }
