@@ -96,13 +96,12 @@ class MeFragment : BaseMeFragment() {
             navController.navigate(MeFragmentDirections.actionMeFragmentToNeedManageFragment())
         }
 
-        // showAllArea is false, so the location screen opens limited rather than showing every
-        // area.
+        // selectMode is false: the location screen opens to manage the locations, not to pick one.
         view!!.findViewById<Button>(R.id.gotoCpnLocationManageBtn).setOnClickListener {
 
             navController.navigate(
                 MeFragmentDirections.actionMeFragmentToCpnLocationManageFragment(
-                    showAllArea = false
+                    selectMode = false
                 )
             )
         }

@@ -145,7 +145,7 @@ class UserFragment : BaseMeFragment() {
         // 退出登陆
         loader.fragmentBox.add(ButtonCellFragment("退出登陆",
             CellDialogType.TEXT,
-            onOK = { loginViewModel.logout() }))
+            submit = { loginViewModel.logout() }))
 
         // 注销账户
         loader.fragmentBox.add(

@@ -1,0 +1,169 @@
+package com.valvator
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.location.LocationManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valvator.frag.login.LoginViewModel
+import com.valvator.frag.user.contact.ContactBean
+import com.valvator.frag.user.contact.SeeContactDialogFragment
+import com.valvator.pass.ContactPass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val server = TestApp.fresh()
+    private val main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        shadowOf(it.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(it.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+    private val nav: NavController = Navigation.findNavController(main, R.id.nav_host_fragment)
+
+    /** Taps the Me tab and waits for the screen that the login gate leaves open. */
+    private fun meTab(expect: Int) {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationViewBar).selectedItemId = R.id.meFragment
+        waitUntil { nav.currentDestination?.id == expect }
+    }
+
+    private fun type(id: Int, text: String) = main.findViewById<EditText>(id).setText(text)
+
+    private fun click(id: Int) {
+        main.findViewById<TextView>(id).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The gate's login screen → sign-up: number and password, then the number again on the confirm screen. */
+    private fun startSignUp(mobile: String) {
+        meTab(R.id.loginFragment)
+        click(R.id.buttonLogon)
+        assertEquals(R.id.logonFragment, nav.currentDestination!!.id)
+        type(R.id.editTextRegPhone, mobile)
+        type(R.id.editTextRegPass, "secret1")
+        type(R.id.editTextRegPassComfirm, "secret1")
+        click(R.id.button_reg)
+        assertEquals(R.id.confirmFragment, nav.currentDestination!!.id)
+        ShadowAlertDialog.getLatestAlertDialog()?.dismiss() // the phone-state explanation
+        type(R.id.editTextPhoneConfirm, mobile)
+    }
+
+    /** Signs up without an SMS code (the number stays unverified) and ends signed in. */
+    private fun signUpWithoutCode(mobile: String) {
+        startSignUp(mobile)
+        click(R.id.buttonRegSubmit)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { main.loginViewModel.authenticationState.value == LoginViewModel.AuthenticationState.MOBILE_VERIFY_NEED }
+    }
+
+    private fun logIn(mobile: String, password: String) {
+        type(R.id.editTextPhone, mobile)
+        type(R.id.editTextPassword, password)
+        click(R.id.buttonLogin)
+    }
+
+    @Test
+    fun gateSendsVisitorsToLoginAndUnverifiedUsersToMobileVerify() {
+        meTab(R.id.loginFragment)
+        signUpWithoutCode("13800000002")
+        meTab(R.id.mobileVerifyFragment)
+    }
+
+    @Test
+    fun wrongPasswordStaysThenLoginReturnsWithCompany() {
+        TestApp.account("13800000003")
+        meTab(R.id.loginFragment)
+        logIn("13800000003", "wrong-password")
+        waitUntil { lastToast() != null }
+        assertEquals("搞错！！手机号或密码错误", lastToast())
+        assertEquals(R.id.loginFragment, nav.currentDestination!!.id)
+        assertNull(main.loginViewModel.userInfo.value)
+
+        logIn("13800000003", "secret1")
+        waitUntil { nav.currentDestination?.id == R.id.meFragment && main.loginViewModel.userInfo.value != null }
+        waitUntil { "cpn/myCpn" in server.calls() }
+        assertEquals(main.loginViewModel.userInfo.value!!.token, PublicData.token)
+    }
+
+    @Test
+    fun signUpWithSmsCodeLogsTheVerifiedUserIn() {
+        startSignUp("13800000004")
+        type(R.id.editTextPhoneConfirm, "13800000999")
+        click(R.id.get_sms_verify_code_btn)
+        assertEquals("手机号码与刚才填写的不一样，请重新注册", lastToast())
+        type(R.id.editTextPhoneConfirm, "")
+        click(R.id.get_sms_verify_code_btn)
+        assertFalse("verify/sendSmsCode" in server.calls())
+
+        type(R.id.editTextPhoneConfirm, "13800000004")
+        click(R.id.get_sms_verify_code_btn)
+        waitUntil { server.smsCodeFor("13800000004") != null }
+        type(R.id.SmsVerifyCodeInput, server.smsCodeFor("13800000004"))
+        click(R.id.reg_with_verify_code_btn)
+        waitUntil { main.loginViewModel.authenticationState.value == LoginViewModel.AuthenticationState.AUTHENTICATED }
+        assertEquals(R.id.startFragment, nav.currentDestination!!.id)
+        assertEquals(1, server.rows("users").single()["mobile_verify"])
+        meTab(R.id.meFragment)
+        waitUntil { main.findViewById<TextView?>(R.id.textViewMe)?.text.toString() == "13800000004" }
+    }
+
+    @Test
+    fun mobileVerifiesOnceTheTextArrivedThenLogsInAgain() {
+        signUpWithoutCode("13800000005")
+        meTab(R.id.mobileVerifyFragment)
+        val random = server.rows("users").single()["random"] as String
+        waitUntil { main.findViewById<TextView>(R.id.codeReceiveNumber).text.toString() == "1069000012345" }
+        assertEquals(random, main.findViewById<TextView>(R.id.code).text.toString())
+
+        click(R.id.checkMobileVerifyButton)
+        waitUntil { "verify/MbCheck" in server.calls() && lastToast() != null }
+        assertEquals(R.id.mobileVerifyFragment, nav.currentDestination!!.id)
+
+        assertTrue(server.deliverSms("13800000005", "验证码 $random"))
+        click(R.id.checkMobileVerifyButton)
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true && main.loginViewModel.userInfo.value == null }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.loginFragment }
+        logIn("13800000005", "secret1")
+        waitUntil { nav.currentDestination?.id == R.id.meFragment }
+        assertEquals(1, main.loginViewModel.userInfo.value!!.mobileVerify)
+    }
+
+    @Test
+    fun contactDialogShowsTheContactAndDialsItsNumber() {
+        ContactPass.contact.value = ContactBean(name = "王工", mobile = "13900000000", qq = "12345", weixin = "wang", email = "w@x.example")
+        SeeContactDialogFragment().show(main.supportFragmentManager, "seeKaiContact")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("王工", dialog.findViewById<TextView>(R.id.contactNameTv).text.toString())
+        assertEquals("wang", dialog.findViewById<TextView>(R.id.contactWeixinTv).text.toString())
+        dialog.findViewById<TextView>(R.id.contactMobileTv).performClick()
+        val clip = main.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("13900000000", clip.getItemAt(0).text.toString())
+        val dial = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:13900000000", dial.dataString)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(ContactPass.contact.value)
+    }
+}
