@@ -17,6 +17,8 @@ import com.valvator.frag.login.LoginViewModel
 import com.valvator.frag.user.contact.ContactBean
 import com.valvator.frag.user.contact.SeeContactDialogFragment
 import com.valvator.pass.ContactPass
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,7 +49,7 @@ class AccountTest {
     private fun type(id: Int, text: String) = main.findViewById<EditText>(id).setText(text)
 
     private fun click(id: Int) {
-        main.findViewById<TextView>(id).performClick()
+        main.findViewById<android.view.View>(id).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
@@ -146,6 +148,34 @@ class AccountTest {
         logIn("13800000005", "secret1")
         waitUntil { nav.currentDestination?.id == R.id.meFragment }
         assertEquals(1, main.loginViewModel.userInfo.value!!.mobileVerify)
+    }
+
+    private fun text(id: Int) = main.findViewById<TextView?>(id)?.text.toString()
+
+    /** What the user does on another device: [path] posted with the app's token, outside this app. */
+    private fun postElsewhere(path: String) {
+        val http = URL(server.apiUrl() + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { it.write("token=${PublicData.token}".toByteArray()) }
+        check(http.responseCode == 200)
+        http.inputStream.close()
+    }
+
+    @Test
+    fun meShowsUserAndRefreshedCompanyAndLogsOut() {
+        TestApp.signIn(main, "13800000006")
+        meTab(R.id.meFragment)
+        waitUntil { text(R.id.textViewMe) == "13800000006" }
+        assertEquals("你当前无公司", text(R.id.cpnNameTv))
+
+        postElsewhere("cpn/freeCpn")
+        click(R.id.refreshCpnImageButton)
+        waitUntil { text(R.id.cpnNameTv) == "个人" }
+
+        click(R.id.logoutButton)
+        waitUntil { nav.currentDestination?.id == R.id.loginFragment }
+        assertNull(main.loginViewModel.userInfo.value)
     }
 
     @Test
