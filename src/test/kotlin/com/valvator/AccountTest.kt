@@ -3,11 +3,11 @@ package com.valvator
 import android.Manifest
 import android.app.AlertDialog
 import android.content.ClipboardManager
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.location.LocationManager
-import android.widget.Button
+import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -49,8 +49,8 @@ class AccountTest {
     private fun type(id: Int, text: String) = main.findViewById<EditText>(id).setText(text)
 
     private fun click(id: Int) {
-        main.findViewById<android.view.View>(id).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        main.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
@@ -182,7 +182,7 @@ class AccountTest {
     fun contactDialogShowsTheContactAndDialsItsNumber() {
         ContactPass.contact.value = ContactBean(name = "王工", mobile = "13900000000", qq = "12345", weixin = "wang", email = "w@x.example")
         SeeContactDialogFragment().show(main.supportFragmentManager, "seeKaiContact")
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals("王工", dialog.findViewById<TextView>(R.id.contactNameTv).text.toString())
         assertEquals("wang", dialog.findViewById<TextView>(R.id.contactWeixinTv).text.toString())
@@ -193,7 +193,7 @@ class AccountTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13900000000", dial.dataString)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(ContactPass.contact.value)
     }
 }
