@@ -71,7 +71,7 @@ class BankGetMoneyFragment() : Fragment() {
             item.mutable,
             item.number,
             null,
-            footer = "需要收款的公司账号",
+            desc = "需要收款的公司账号",
             submit = viewModel.buildSubmit("number")
         )
         loader.fragmentBox.add(account)
@@ -83,7 +83,7 @@ class BankGetMoneyFragment() : Fragment() {
             item.mutable,
             item.bank,
             null,
-            footer = "开户银行的名称",
+            desc = "开户银行的名称",
             submit = viewModel.buildSubmit("bank")
         )
         loader.fragmentBox.add(bank)
@@ -95,7 +95,7 @@ class BankGetMoneyFragment() : Fragment() {
             item.mutable,
             item.branch,
             null,
-            footer = "在哪个分支行开户？",
+            desc = "在哪个分支行开户？",
             submit = viewModel.buildSubmit("branch")
         )
         loader.fragmentBox.add(branch)
@@ -106,8 +106,8 @@ class BankGetMoneyFragment() : Fragment() {
                 "账户已确认 准备收款", CellDialogType.CONFIRM,
                 "账户确认后，账户信息不能修改。开搞就会向您填写的公司账户打款，打款金额是随机的。",
                 null,
-                alert = "账户确认后，账户信息不能修改。请确认账户信息填写正确。",
-                click = { viewModel.submitBank() }
+                hint = "账户确认后，账户信息不能修改。请确认账户信息填写正确。",
+                submit = { viewModel.submitBank() }
             )
             loader.fragmentBox.add(button)
         }
@@ -120,7 +120,7 @@ class BankGetMoneyFragment() : Fragment() {
                 true,
                 item.money,
                 null,
-                footer = "请输入开搞向您公司账户汇入的款项金额。必须填写两位小数。例如：1.80",
+                desc = "请输入开搞向您公司账户汇入的款项金额。必须填写两位小数。例如：1.80",
                 submit = viewModel.buildSubmit("money")
             )
             loader.fragmentBox.add(money)
@@ -129,8 +129,8 @@ class BankGetMoneyFragment() : Fragment() {
                 "提交金额并验证", CellDialogType.CONFIRM,
                 "请注意，收款金额只能提交一次，如果填写错误，则会验证失败，此时需要重新支付验证手续费并重新打款验证。请检查收款金额是否正确。",
                 null,
-                alert = "收款金额只能提交一次，如果填写错误，则会验证失败，此时需要重新支付验证手续费并重新打款验证。请检查收款金额是否正确。",
-                click = { viewModel.submitMoney() }
+                hint = "收款金额只能提交一次，如果填写错误，则会验证失败，此时需要重新支付验证手续费并重新打款验证。请检查收款金额是否正确。",
+                submit = { viewModel.submitMoney() }
             )
             loader.fragmentBox.add(button)
         }

@@ -88,15 +88,15 @@ class CpnFragment: BaseMeFragment() {
         fun addVerifyCells(){
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.BUTTON,
-                    showledged = false,
-                    labelEndicon = CellDialogType.CONFIRM,
-                    label = "验证企业身份",
-                    value = "开搞要求用户诚信经营，发布真实有效的信息",
-                    edit = "为保证平台信息的真实有效，杜绝虚假信息，在发布和查看信息前，您应当提交企业信息并验证。在提交验证前，请填写下方的基本企业信息。" +
+                    cellType = CellFragmentType.BUTTON,
+                    mutable = false,
+                    dialogType = CellDialogType.CONFIRM,
+                    title = "验证企业身份",
+                    content = "开搞要求用户诚信经营，发布真实有效的信息",
+                    desc = "为保证平台信息的真实有效，杜绝虚假信息，在发布和查看信息前，您应当提交企业信息并验证。在提交验证前，请填写下方的基本企业信息。" +
                             "部分基本信息比如招牌名称和形象图片在企业身份验证后不可以修改。",
                     hint = "企业招牌名称等基本信息已经填写好了吗？这些信息将展示给您的客户和其他用户，并且一些信息在企业身份验证后不可以修改。",
-                    action = {
+                    submit = {
                         viewModel.isReadyForVerify {
                             findNavController().navigate(R.id.action_cpnFragment_to_cpnVerifyOptionFragment)
 
@@ -112,135 +112,135 @@ class CpnFragment: BaseMeFragment() {
         fun addCpnCells(){
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.IMAGE,
-                    showledged = true,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "企业形象图片",
-                    value = null,
+                    cellType = CellFragmentType.IMAGE,
+                    mutable = true,
+                    dialogType = CellDialogType.TEXT,
+                    title = "企业形象图片",
+                    content = null,
                     // image address
                     loginViewModel.cpn.value?.pic1,
-                    edit = "来张图片展示你企业的形象与实力",
-                    action = loginViewModel.editCpnImage
+                    desc = "来张图片展示你企业的形象与实力",
+                    submit = loginViewModel.editCpnImage
                 )
             )
             // The brand and the address stay editable only while the company is unverified, so
             // they are locked in every other state.
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.ITEM,
-                    showledged = cpnType == CpnType.NoVerifyCpn,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "招牌名称",
-                    value = loginViewModel.cpn.value?.brand,
-                    edit = "客户或其他用户通常怎么称呼你的企业？",
+                    cellType = CellFragmentType.ITEM,
+                    mutable = cpnType == CpnType.NoVerifyCpn,
+                    dialogType = CellDialogType.TEXT,
+                    title = "招牌名称",
+                    content = loginViewModel.cpn.value?.brand,
+                    desc = "客户或其他用户通常怎么称呼你的企业？",
                     hint = "最多4个字",
-                    action = loginViewModel.buildUploadCpnSubmit("brand")
+                    submit = loginViewModel.buildUploadCpnSubmit("brand")
                 )
             )
             // The registered name is never editable here and has no action.
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.ITEM,
-                    showledged = false,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "企业名称",
-                    value = loginViewModel.cpn.value?.regName,
+                    cellType = CellFragmentType.ITEM,
+                    mutable = false,
+                    dialogType = CellDialogType.TEXT,
+                    title = "企业名称",
+                    content = loginViewModel.cpn.value?.regName,
                 )
             )
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.ITEM,
-                    showledged = true,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "标语",
-                    value = loginViewModel.cpn.value?.slogan,
+                    cellType = CellFragmentType.ITEM,
+                    mutable = true,
+                    dialogType = CellDialogType.TEXT,
+                    title = "标语",
+                    content = loginViewModel.cpn.value?.slogan,
                     hint = "标语",
-                    edit = "写个标语让别的对你的企业更有印象",
-                    action = loginViewModel.buildUploadCpnSubmit("slogan")
+                    desc = "写个标语让别的对你的企业更有印象",
+                    submit = loginViewModel.buildUploadCpnSubmit("slogan")
                 )
             )
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.ITEM,
-                    showledged = true,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "企业简介",
-                    value = loginViewModel.cpn.value?.desc,
+                    cellType = CellFragmentType.ITEM,
+                    mutable = true,
+                    dialogType = CellDialogType.TEXT,
+                    title = "企业简介",
+                    content = loginViewModel.cpn.value?.desc,
                     hint = "企业简介",
-                    edit = "企业简介？",
-                    action = loginViewModel.buildUploadCpnSubmit("desc")
+                    desc = "企业简介？",
+                    submit = loginViewModel.buildUploadCpnSubmit("desc")
                 )
             )
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.ITEM,
-                    showledged = cpnType == CpnType.NoVerifyCpn,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "地址",
-                    value = loginViewModel.cpn.value?.address,
-                    edit = "地址",
+                    cellType = CellFragmentType.ITEM,
+                    mutable = cpnType == CpnType.NoVerifyCpn,
+                    dialogType = CellDialogType.TEXT,
+                    title = "地址",
+                    content = loginViewModel.cpn.value?.address,
+                    desc = "地址",
                     hint = "联系地址",
-                    action = loginViewModel.buildUploadCpnSubmit("address")
+                    submit = loginViewModel.buildUploadCpnSubmit("address")
                 )
             )
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.ITEM,
-                    showledged = true,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "电话",
-                    value = loginViewModel.cpn.value?.phone,
-                    edit = "联系电话",
+                    cellType = CellFragmentType.ITEM,
+                    mutable = true,
+                    dialogType = CellDialogType.TEXT,
+                    title = "电话",
+                    content = loginViewModel.cpn.value?.phone,
+                    desc = "联系电话",
                     hint = "电话",
-                    action = loginViewModel.buildUploadCpnSubmit("phone")
+                    submit = loginViewModel.buildUploadCpnSubmit("phone")
                 )
             )
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.ITEM,
-                    showledged = true,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "电子邮箱",
-                    value = loginViewModel.cpn.value?.email,
-                    edit = "电子邮箱",
+                    cellType = CellFragmentType.ITEM,
+                    mutable = true,
+                    dialogType = CellDialogType.TEXT,
+                    title = "电子邮箱",
+                    content = loginViewModel.cpn.value?.email,
+                    desc = "电子邮箱",
                     hint = "电子邮箱",
-                    action = loginViewModel.buildUploadCpnSubmit("email")
+                    submit = loginViewModel.buildUploadCpnSubmit("email")
                 )
             )
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.ITEM,
-                    showledged = true,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "微信",
-                    value = loginViewModel.cpn.value?.weixin,
-                    edit = "微信",
+                    cellType = CellFragmentType.ITEM,
+                    mutable = true,
+                    dialogType = CellDialogType.TEXT,
+                    title = "微信",
+                    content = loginViewModel.cpn.value?.weixin,
+                    desc = "微信",
                     hint = "微信号",
-                    action = loginViewModel.buildUploadCpnSubmit("weixin")
+                    submit = loginViewModel.buildUploadCpnSubmit("weixin")
                 )
             )
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.ITEM,
-                    showledged = true,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "QQ",
-                    value = loginViewModel.cpn.value?.qq,
-                    edit = "QQ",
+                    cellType = CellFragmentType.ITEM,
+                    mutable = true,
+                    dialogType = CellDialogType.TEXT,
+                    title = "QQ",
+                    content = loginViewModel.cpn.value?.qq,
+                    desc = "QQ",
                     hint = "QQ号",
-                    action = loginViewModel.buildUploadCpnSubmit("qq")
+                    submit = loginViewModel.buildUploadCpnSubmit("qq")
                 )
             )
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.ITEM,
-                    showledged = true,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "网站",
-                    value = loginViewModel.cpn.value?.website,
-                    edit = "企业网站",
+                    cellType = CellFragmentType.ITEM,
+                    mutable = true,
+                    dialogType = CellDialogType.TEXT,
+                    title = "网站",
+                    content = loginViewModel.cpn.value?.website,
+                    desc = "企业网站",
                     hint = "网址",
-                    action = loginViewModel.buildUploadCpnSubmit("website")
+                    submit = loginViewModel.buildUploadCpnSubmit("website")
                 )
             )
 
@@ -250,12 +250,12 @@ class CpnFragment: BaseMeFragment() {
                 if (!isEmpty()){
                     list.add(
                         CellFragmentBean(
-                            fragType = CellFragmentType.PICLIST,
-                            showledged = true,
-                            label = "企业相册",
-                            action = loginViewModel.buidPicDelSubmit(),
-                            unlimited = true,
-                            uris = this
+                            cellType = CellFragmentType.PICLIST,
+                            mutable = true,
+                            title = "企业相册",
+                            submit = loginViewModel.buidPicDelSubmit(),
+                            paramBoolean = true,
+                            strList = this
                         )
                     )
                 }
@@ -263,11 +263,11 @@ class CpnFragment: BaseMeFragment() {
             // The add-picture cell is always present, even when no slots are left.
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.AddMultiPic,
-                    label = "添加图片",
-                    count = picCountLeft(),
-                    action = loginViewModel.uploadPics,
-                    unlimited = true
+                    cellType = CellFragmentType.AddMultiPic,
+                    title = "添加图片",
+                    paramInt = picCountLeft(),
+                    submit = loginViewModel.uploadPics,
+                    paramBoolean = true
 
                 )
             )
@@ -276,38 +276,38 @@ class CpnFragment: BaseMeFragment() {
         fun addTypeSelectCells(){
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.LABEL,
-                    showledged = false,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "请选择一种用户单位类型",
-                    value = "如果您已经注册好公司或企业，可以提交企业信息。如果您主要从事施工和劳务业务，并且没有注册公司，可以选择为工程施工队类型，可以不用填写企业信息。您也可以选择为个人用户，不过个人用户在使用开搞服务时会有一些业务限制。"
+                    cellType = CellFragmentType.LABEL,
+                    mutable = false,
+                    dialogType = CellDialogType.TEXT,
+                    title = "请选择一种用户单位类型",
+                    content = "如果您已经注册好公司或企业，可以提交企业信息。如果您主要从事施工和劳务业务，并且没有注册公司，可以选择为工程施工队类型，可以不用填写企业信息。您也可以选择为个人用户，不过个人用户在使用开搞服务时会有一些业务限制。"
                 )
             )
             // Choosing the company path switches the type in the view model; the observer then
             // rebuilds the cells for the new state.
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.BUTTON,
-                    showledged = false,
-                    labelEndicon = CellDialogType.CONFIRM,
-                    label = "提交我的企业信息",
-                    value = "我是公司、企业或单位",
-                    edit = "如果是公司或其它类型的企业或单位，并且已经在工商主管部门登记注册，您可以在这里填写和验证您注册的企业信息。" +
+                    cellType = CellFragmentType.BUTTON,
+                    mutable = false,
+                    dialogType = CellDialogType.CONFIRM,
+                    title = "提交我的企业信息",
+                    content = "我是公司、企业或单位",
+                    desc = "如果是公司或其它类型的企业或单位，并且已经在工商主管部门登记注册，您可以在这里填写和验证您注册的企业信息。" +
                             "企业用户可以更全面的在开搞开展您的业务，更能增加客户对您的信任。",
                     hint = "注册企业用户您稍后需要填写企业信息并对企业信息进行验证。企业信息验证需要支付手续费。注册企业用户后不可以变更为个人用户。",
-                    action = { loginViewModel.turnToRealCpn() }
+                    submit = { loginViewModel.turnToRealCpn() }
                 )
             )
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.BUTTON,
-                    showledged = false,
-                    labelEndicon = CellDialogType.CONFIRM,
-                    label = "我是工程队",
-                    value = "非企业类的工程队",
-                    edit = "如果您是工程施工队或劳务组织，或提供工程机械相关的服务，并且没有办理企业注册，您可以注册为非企业类工程队，并且不用提交和验证企业信息。注册为非企业类的工程队适合尚未办理企业登记的用户提供工程施工和劳务类服务，以及工程机械想相关的业务。",
+                    cellType = CellFragmentType.BUTTON,
+                    mutable = false,
+                    dialogType = CellDialogType.CONFIRM,
+                    title = "我是工程队",
+                    content = "非企业类的工程队",
+                    desc = "如果您是工程施工队或劳务组织，或提供工程机械相关的服务，并且没有办理企业注册，您可以注册为非企业类工程队，并且不用提交和验证企业信息。注册为非企业类的工程队适合尚未办理企业登记的用户提供工程施工和劳务类服务，以及工程机械想相关的业务。",
                     hint = "非企业类的工程队适合尚未办理企业登记的用户提供工程施工和劳务类服务，以及工程机械想相关的业务。注册为非企业类工程队需要支付服务费。",
-                    action = {
+                    submit = {
                         findNavController().navigate(
                             CpnFragmentDirections.actionCpnFragmentToWorkTeamCpnFragment()
                         )
@@ -319,13 +319,13 @@ class CpnFragment: BaseMeFragment() {
             // company administrator.
             list.add(
                 CellFragmentBean(
-                    fragType = CellFragmentType.BUTTON,
-                    showledged = false,
-                    labelEndicon = CellDialogType.TEXT,
-                    label = "加入已注册的企业",
-                    value = "企业已经在开搞注册？",
-                    edit = "如果您的企业已经由其他用户在开搞注册好，您可以直接加入该企业。",
-                    action = {
+                    cellType = CellFragmentType.BUTTON,
+                    mutable = false,
+                    dialogType = CellDialogType.TEXT,
+                    title = "加入已注册的企业",
+                    content = "企业已经在开搞注册？",
+                    desc = "如果您的企业已经由其他用户在开搞注册好，您可以直接加入该企业。",
+                    submit = {
                         Box.toast("请联系您的企业管理员操作。")
                     }
                 )
@@ -338,30 +338,30 @@ class CpnFragment: BaseMeFragment() {
         // cell to the end.
         list.add(0,
             CellFragmentBean(
-                fragType = CellFragmentType.ITEM,
-                showledged = false,
-                labelEndicon = CellDialogType.TEXT,
-                label = "企业状态",
-                value = when(cpnType){
+                cellType = CellFragmentType.ITEM,
+                mutable = false,
+                dialogType = CellDialogType.TEXT,
+                title = "企业状态",
+                content = when(cpnType){
                     // No company yet: the type choices come first, then the personal-use option,
                     // so the personal option is always the last button.
                     CpnType.NullCpn -> {
                         addTypeSelectCells()
                         list.add(
                             CellFragmentBean(
-                                fragType = CellFragmentType.BUTTON,
-                                showledged = false,
-                                labelEndicon = CellDialogType.CONFIRM,
-                                label = "以个人身份使用开搞",
-                                value = "非企业用户？",
-                                edit = "如果您只需要查找供应商和服务商，可以以个人身份使用这些服务。" +
+                                cellType = CellFragmentType.BUTTON,
+                                mutable = false,
+                                dialogType = CellDialogType.CONFIRM,
+                                title = "以个人身份使用开搞",
+                                content = "非企业用户？",
+                                desc = "如果您只需要查找供应商和服务商，可以以个人身份使用这些服务。" +
                                         "目前，工程机械交易、维修等业务暂时也对个人用户开放。" +
                                         "但是如果您是供应商或者承包商，则必须注册为企业用户。" +
                                         "开搞是面向工程建设行业的产业互联平台，为行业中的企业提供专业的商务信息服务。" +
                                         "以个人身份使用会有诸多功能限制，并且会降低客户或其他企业对您的信任程度。" +
                                         "如果您是企业用户，请勿选择此项",
                                 hint = "个人用户会有一些业务类型限制，确定要注册为个人用户吗？",
-                                action = {
+                                submit = {
                                     Log.d("CpnFragment", "正在注册为个人身份")
                                     loginViewModel.personCpn()
                                  }
@@ -399,20 +399,20 @@ class CpnFragment: BaseMeFragment() {
                         addCpnCells()
                         list.add(
                             CellFragmentBean(
-                                fragType = CellFragmentType.ITEM,
-                                showledged = false,
-                                labelEndicon = CellDialogType.TEXT,
-                                label = "推迟",
-                                value = if(loginViewModel.cpn.value?.verifyExpire != null)
+                                cellType = CellFragmentType.ITEM,
+                                mutable = false,
+                                dialogType = CellDialogType.TEXT,
+                                title = "推迟",
+                                content = if(loginViewModel.cpn.value?.verifyExpire != null)
                                     SimpleDateFormat.getDateInstance()
                                         .format(loginViewModel.cpn.value!!.verifyExpire!! * 1000) else "有效期未知"
                             )
                         )
                         list.add(
                             CellFragmentBean(
-                                fragType = CellFragmentType.LABEL,
-                                label = "你已经推迟验证企业身份",
-                                value = "在推迟有效期内您可以正常使用开搞服务。当然您也可以随时验证企业身份或延长有效期。"
+                                cellType = CellFragmentType.LABEL,
+                                title = "你已经推迟验证企业身份",
+                                content = "在推迟有效期内您可以正常使用开搞服务。当然您也可以随时验证企业身份或延长有效期。"
                             )
                         )
                         addVerifyCells()

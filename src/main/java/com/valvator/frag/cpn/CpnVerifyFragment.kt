@@ -203,13 +203,13 @@ class CpnVerifyFragment : CheckBuyServiceFragment() {
 
                 list.add(CellFragmentBean(CellFragmentType.IMAGE, false, CellDialogType.TEXT,
                                           "示列",
-                                          imageName = "gao/cpn_reg.png"))
+                                          path = "gao/cpn_reg.png"))
 
                 // Opens the template link in an external viewer through ACTION_VIEW.
                 list.add(CellFragmentBean(CellFragmentType.BUTTON, false, CellDialogType.TEXT,
                                           "下载申请文档范本",
                                           "注册企业账户申请的示列文档",
-                                          subTitle = "请下载后填写文档中的相关信息，并加盖企业公章。完成后上传。", click = {
+                                          desc = "请下载后填写文档中的相关信息，并加盖企业公章。完成后上传。", submit = {
                     val uri = Uri.parse("https://downloads.example/templates/cpn_reg.docx")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     startActivity(intent)
@@ -220,7 +220,7 @@ class CpnVerifyFragment : CheckBuyServiceFragment() {
                 list.add(CellFragmentBean(CellFragmentType.BUTTON, false, CellDialogType.TEXT,
                                           "推迟验证",
                                           "推迟验证将立即生效",
-                                          click = viewModel::doDelay))
+                                          submit = viewModel::doDelay))
             }
         }
         return list

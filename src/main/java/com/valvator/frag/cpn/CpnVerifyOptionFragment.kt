@@ -94,64 +94,59 @@ class CpnVerifyOptionFragment : Fragment() {
       ),
 
       CellFragmentBean(
-          CellFragmentType.BUTTON, auto = false,
+          CellFragmentType.BUTTON, mutable = false,
           CellDialogType.TEXT,
           title = "使用对公账户打款验证",
-          desc = "使用对公账户验证企业身份 审核费用" + viewModel.bank.value?.price + "元",
-          button = null,
-          dialog = "使用对公账户是最安全快捷的公司验证方式。您需要使用企业的对公账户向星桥的对公账户转账1元。我们收到您的汇款后会核对企业名称。验证通过后会将此金额全额返还到原账户。",
-          buttonCall = {
+          content = "使用对公账户验证企业身份 审核费用" + viewModel.bank.value?.price + "元",
+          desc = "使用对公账户是最安全快捷的公司验证方式。您需要使用企业的对公账户向星桥的对公账户转账1元。我们收到您的汇款后会核对企业名称。验证通过后会将此金额全额返还到原账户。",
+          submit = {
             viewModel.select = viewModel.bank.value
             navToCpnVerify("CpnVerifyBank")
           }),
 
       CellFragmentBean(
-          CellFragmentType.BUTTON, auto = false,
+          CellFragmentType.BUTTON, mutable = false,
           CellDialogType.TEXT,
           title = "使用对公账户收款验证",
-          desc = "使用对公账户收款验证企业身份 审核费用" + viewModel.bankGetMoney.value?.price + "元",
-          button = null,
-          dialog = "使用对公账户收款验证，星桥会向您的对公账户汇一笔款项，待您公司账户收到款项后，将收款金额填写到验证界面即可完成验证。",
-          buttonCall = {
+          content = "使用对公账户收款验证企业身份 审核费用" + viewModel.bankGetMoney.value?.price + "元",
+          desc = "使用对公账户收款验证，星桥会向您的对公账户汇一笔款项，待您公司账户收到款项后，将收款金额填写到验证界面即可完成验证。",
+          submit = {
             viewModel.select = viewModel.bankGetMoney.value
             navToCpnVerify("CpnVerifyBankGetMoney")
           }),
 
       CellFragmentBean(
-          CellFragmentType.BUTTON, auto = false,
+          CellFragmentType.BUTTON, mutable = false,
           CellDialogType.TEXT,
           title = "使用营业执照验证",
-          desc = "使用营业执照验证企业身份 审核费用" + viewModel.licence.value?.price + "元",
-          button = null,
-          dialog = "使用营业执照验证，请稍后提交公司营业执照的照片。",
-          buttonText = null,
-          buttonCall = {
+          content = "使用营业执照验证企业身份 审核费用" + viewModel.licence.value?.price + "元",
+          desc = "使用营业执照验证，请稍后提交公司营业执照的照片。",
+          hint = null,
+          submit = {
             viewModel.select = viewModel.licence.value
             navToCpnVerify("CpnVerifyLicence")
           }),
 
       CellFragmentBean(
-          CellFragmentType.BUTTON, auto = false,
+          CellFragmentType.BUTTON, mutable = false,
           CellDialogType.TEXT,
           title = "使用企业公函验证",
-          desc = "使用企业公函验证企业身份 审核费用" + viewModel.letter.value?.price + "元",
-          button = null,
-          dialog = "稍后您需要打印一份文件并加盖企业公章",
-          buttonText = null,
-          buttonCall = {
+          content = "使用企业公函验证企业身份 审核费用" + viewModel.letter.value?.price + "元",
+          desc = "稍后您需要打印一份文件并加盖企业公章",
+          hint = null,
+          submit = {
             viewModel.select = viewModel.letter.value
             navToCpnVerify("CpnVerifyLetter")
           }),
 
       CellFragmentBean(
-          CellFragmentType.BUTTON, auto = false,
+          CellFragmentType.BUTTON, mutable = false,
           CellDialogType.CONFIRM,
           title = "以后验证",
-          desc = "延缓验证企业身份 手续费" + viewModel.delay.value?.price + "元",
-          button = null,
-          dialog = "如果您暂时不方便验证企业身份，可以将验证延缓180天。在此期间您可以正常使用星桥的相关功能，但是其他用户查看您的企业信息时会显示尚未验证的标记。",
-          buttonText = "推迟验证180天？",
-          buttonCall = {
+          content = "延缓验证企业身份 手续费" + viewModel.delay.value?.price + "元",
+          desc = "如果您暂时不方便验证企业身份，可以将验证延缓180天。在此期间您可以正常使用星桥的相关功能，但是其他用户查看您的企业信息时会显示尚未验证的标记。",
+          hint = "推迟验证180天？",
+          submit = {
             viewModel.select = viewModel.delay.value
             navToCpnVerify("CpnVerifyDelay")
           })

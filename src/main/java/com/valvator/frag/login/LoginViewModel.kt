@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * View model for Authentication screen.
  */
-class LoginViewModel : ViewModel() {
+open class LoginViewModel : ViewModel() {
     val cpnRepository = CpnRepository.getInstance()
     var token: String? = null
 

@@ -65,9 +65,9 @@ class CpnLocationEditFragment : Fragment() {
                     CellDialogType.TEXT,
                     "习惯名",
                     loc.name,
-                    descTitle = "您通常对此处的称呼",
+                    desc = "您通常对此处的称呼",
                     hint = "最多5个字",
-                    action = viewModel.buildSubmit(id, key, "name")
+                    submit = viewModel.buildSubmit(id, key, "name")
                 )
             )
             add(
@@ -95,9 +95,9 @@ class CpnLocationEditFragment : Fragment() {
                     CellDialogType.TEXT,
                     "经营地址",
                     loc.address,
-                    descTitle = "您设置的经营地址",
+                    desc = "您设置的经营地址",
                     hint = "对此处的习惯上称呼",
-                    action = viewModel.buildSubmit(id, key, "address")
+                    submit = viewModel.buildSubmit(id, key, "address")
                 )
             )
             // Status 1 means enabled here: the button offers to disable it, any other value offers
@@ -106,9 +106,9 @@ class CpnLocationEditFragment : Fragment() {
                 CellFragmentBean(
                     CellFragmentType.BUTTON,
                     title = if (loc.status == 1) "停用此地址" else "启用此地址",
-                    placeHolder = "此经营地址已${if (loc.status == 1) "启用" else "停用"}",
-                    descTitle = "您可以随时启用或停用您的经营地址。",
-                    action = { viewModel.doStatus(args.id, args.key) }
+                    content = "此经营地址已${if (loc.status == 1) "启用" else "停用"}",
+                    desc = "您可以随时启用或停用您的经营地址。",
+                    submit = { viewModel.doStatus(args.id, args.key) }
                 )
             )
             // Only one location can be primary, so the set-primary button appears only for
@@ -118,9 +118,9 @@ class CpnLocationEditFragment : Fragment() {
                     CellFragmentBean(
                         CellFragmentType.BUTTON,
                         title = "设为主要经营地址",
-                        placeHolder = "此经营地址不是主要地址",
-                        descTitle = "您只能设置一个主要经营地址。",
-                        action = { viewModel.doPri(args.id, args.key) }
+                        content = "此经营地址不是主要地址",
+                        desc = "您只能设置一个主要经营地址。",
+                        submit = { viewModel.doPri(args.id, args.key) }
                     )
                 )
             }

@@ -9,19 +9,19 @@ class LocationRepository {
     /**
      * 获取门店地址列表
      */
-    suspend fun fetchCpnLocationList(): List<LocationBean> {
+    suspend fun fetchCpnLocationList(): List<LocationBean>? {
         // The TypeToken keeps the generic element type, so Gson builds LocationBean items rather
         // than plain maps.
         val type: Type = object : TypeToken<List<LocationBean>>() {}.type
         return Net.fetchTypeData("loc/getAddList", type)
     }
 
-    suspend fun addLoc(): List<LocationBean> {
+    suspend fun addLoc(): List<LocationBean>? {
         val type: Type = object : TypeToken<List<LocationBean>>() {}.type
         return Net.fetchTypeData("loc/addLoc", type)
     }
 
-    suspend fun fetchItem(id: Int, key: String): LocationBean {
+    suspend fun fetchItem(id: Int, key: String?): LocationBean? {
         // Every item request sends both id and key as strings; the server endpoints take this same
         // pair.
         val map = mapOf("id" to id.toString(), "key" to key.toString())
@@ -31,7 +31,7 @@ class LocationRepository {
     /**
      * 停启用
      */
-    suspend fun doStatus(id: Int, key: String): LocationBean {
+    suspend fun doStatus(id: Int, key: String?): LocationBean? {
         val map = mapOf("id" to id.toString(), "key" to key.toString())
         return Net.fetchBeanData("loc/doStatus", map, LocationBean::class.java)
     }
@@ -39,7 +39,7 @@ class LocationRepository {
     /**
      * 设主
      */
-    suspend fun doPri(id: Int, key: String): LocationBean {
+    suspend fun doPri(id: Int, key: String?): LocationBean? {
         val map = mapOf("id" to id.toString(), "key" to key.toString())
         return Net.fetchBeanData("loc/setPriAdd", map, LocationBean::class.java)
     }
@@ -47,7 +47,7 @@ class LocationRepository {
     /**
      * The map is sent as-is, so callers must supply every field the edit endpoint expects.
      */
-    suspend fun editAdd(mapOf: Map<String, String>): LocationBean {
+    suspend fun editAdd(mapOf: Map<String, String>): LocationBean? {
         return Net.fetchBeanData("loc/editAdd", mapOf, LocationBean::class.java)
     }
 

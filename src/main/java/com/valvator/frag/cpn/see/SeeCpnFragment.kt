@@ -82,7 +82,7 @@ class SeeCpnFragment : Fragment() {
             }
             list.add(
                 CellFragmentBean(
-                    type = CellFragmentType.ITEM,
+                    cellType = CellFragmentType.ITEM,
                     title = "企业招牌",
                     content = cpn.brand,
                 )
@@ -90,15 +90,15 @@ class SeeCpnFragment : Fragment() {
 
             list.add(
                 CellFragmentBean(
-                    type = CellFragmentType.IMAGE,
+                    cellType = CellFragmentType.IMAGE,
                     title = "主图",
-                    detail = cpn.pic1,
+                    path = cpn.pic1,
                 )
             )
 
             list.add(
                 CellFragmentBean(
-                    type = CellFragmentType.ITEM,
+                    cellType = CellFragmentType.ITEM,
                     title = "企业理念",
                     content = cpn.slogan,
                 )
@@ -106,7 +106,7 @@ class SeeCpnFragment : Fragment() {
 
             list.add(
                 CellFragmentBean(
-                    type = CellFragmentType.ITEM,
+                    cellType = CellFragmentType.ITEM,
                     title = "企业简介",
                     content = cpn.desc,
                 )
@@ -115,7 +115,7 @@ class SeeCpnFragment : Fragment() {
 
         list.add(
             CellFragmentBean(
-                type = CellFragmentType.ITEM,
+                cellType = CellFragmentType.ITEM,
                 title = "地区",
                 content = "${cpn.province}${cpn.city}${cpn.district}"
             )
@@ -123,7 +123,7 @@ class SeeCpnFragment : Fragment() {
 
         list.add(
             CellFragmentBean(
-                type = CellFragmentType.ITEM,
+                cellType = CellFragmentType.ITEM,
                 title = "启用时间",
                 content = cpn.createTime
             )
@@ -132,12 +132,12 @@ class SeeCpnFragment : Fragment() {
         // the same company.
         list.add(
             CellFragmentBean(
-                type = CellFragmentType.BUTTON,
+                cellType = CellFragmentType.BUTTON,
                 false,
                 CellDialogType.TEXT,
                 title = "查看此公司的经营业务",
                 content = "公司经营项目",
-                action = {
+                submit = {
                     findNavController().navigate(
                         SeeCpnFragmentDirections.actionSeeCpnFragmentToSeeCpnGoodListFragment(
                             args.id,
@@ -149,13 +149,13 @@ class SeeCpnFragment : Fragment() {
         )
         list.add(
             CellFragmentBean(
-                type = CellFragmentType.BUTTON,
+                cellType = CellFragmentType.BUTTON,
                 false,
                 CellDialogType.TEXT,
                 title = "查看此公司的工程机械",
                 content = "公司的工程机械",
-                detail = "如果此公司有工程机械的租赁或销售业务，您可以查看工程机械的信息。",
-                action = {
+                desc = "如果此公司有工程机械的租赁或销售业务，您可以查看工程机械的信息。",
+                submit = {
                     findNavController().navigate(
                         SeeCpnFragmentDirections.actionSeeCpnFragmentToSeeCpnMachineListFragment(
                             args.id,
@@ -167,10 +167,9 @@ class SeeCpnFragment : Fragment() {
         )
         list.add(
             CellFragmentBean(
-                type = CellFragmentType.PICLIST,
+                cellType = CellFragmentType.PICLIST,
                 title = "企业相册",
-                piclist = cpn.pic2,
-                canOmit = true,
+                strList = cpn.pic2.orEmpty(),
             )
         )
 
