@@ -19,7 +19,7 @@ class CpnFragmentDirections private constructor() {
             return KgNaviDirections.actionGlobalHomeFragment()
         }
 
-        fun actionGlobalPayFragment(payId: Int, key: String): NavDirections {
+        fun actionGlobalPayFragment(payId: Int, key: String?): NavDirections {
             return KgNaviDirections.actionGlobalPayFragment(payId, key)
         }
 

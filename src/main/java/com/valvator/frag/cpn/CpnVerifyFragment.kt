@@ -68,7 +68,7 @@ class CpnVerifyFragment : CheckBuyServiceFragment() {
     /**
      * Pay key and type come from the parent's purchase check; this screen only supplies the route.
      */
-    override fun navToPay(type: Int, key: String): NavDirections {
+    override fun navToPay(type: Int, key: String?): NavDirections {
         return CpnVerifyFragmentDirections.actionGlobalPayFragment(type, key)
     }
 

@@ -16,7 +16,7 @@ class CpnVerifyFragmentDirections private constructor() {
     /**
      * The payment id and key are passed through unchanged.
      */
-    fun actionGlobalPayFragment(payId: Int, key: String): NavDirections =
+    fun actionGlobalPayFragment(payId: Int, key: String?): NavDirections =
         KgNaviDirections.actionGlobalPayFragment(payId, key)
 
     fun actionGlobalLoginFragment(): NavDirections =

@@ -19,7 +19,7 @@ class WorkTeamCpnFragment : CheckBuyServiceFragment() {
         return inflater.inflate(R.layout.fragment_work_team_cpn, container, false)
     }
 
-    override fun navToPay(id: Int, key: String): NavDirections {
+    override fun navToPay(id: Int, key: String?): NavDirections {
         return WorkTeamCpnFragmentDirections.actionGlobalPayFragment(id, key)
     }
 

@@ -15,7 +15,7 @@ class WorkTeamCpnFragmentDirections private constructor() {
     /**
      * payId and key pass through unchanged to the global pay action.
      */
-    fun actionGlobalPayFragment(payId: Int, key: String): NavDirections =
+    fun actionGlobalPayFragment(payId: Int, key: String?): NavDirections =
         KgNaviDirections.actionGlobalPayFragment(payId, key)
 
     fun actionGlobalLoginFragment(): NavDirections =

@@ -29,7 +29,7 @@ class DoUserVerifyFragment: CheckBuyServiceFragment() {
     return "UserVerify"
   }
 
-  override fun navToPay(payId: Int, payType: String): NavDirections {
+  override fun navToPay(payId: Int, payType: String?): NavDirections {
     return DoUserVerifyFragmentDirections.actionGlobalPayFragment(payId, payType)
   }
 

@@ -10,7 +10,7 @@ class DoUserVerifyFragmentDirections private constructor() {
   companion object {
     fun actionGlobalHomeFragment(): NavDirections = KgNaviDirections.actionGlobalHomeFragment()
 
-    fun actionGlobalPayFragment(payId: Int, payType: String): NavDirections = KgNaviDirections.actionGlobalPayFragment(payId, payType)
+    fun actionGlobalPayFragment(payId: Int, payType: String?): NavDirections = KgNaviDirections.actionGlobalPayFragment(payId, payType)
 
     fun actionGlobalLoginFragment(): NavDirections = KgNaviDirections.actionGlobalLoginFragment()
 
