@@ -21,7 +21,7 @@ class NeedRepository private constructor() {
                 instance ?: NeedRepository().also { instance = it }
             }
     }
-    suspend fun createNeed(cateId:Int,prjId:Int): FetchResult<NeedBean> =
+    suspend fun createNeed(cateId:Int,prjId:Int): FetchResult<NeedBean>? =
     Net.fetchResultBean("need/newNeed",
         mapOf("cate" to cateId.toString(),"pid" to prjId.toString()),NeedBean::class.java)
 
@@ -33,7 +33,7 @@ class NeedRepository private constructor() {
      * A null pid goes out as "0", so the server always receives a pid parameter.
      */
     suspend fun fetchMyCpnNeedList(pid :Int?) =
-        Net.fetchTypeData("need/getNeedList"
+        Net.fetchTypeData<List<NeedBean>>("need/getNeedList"
         ,mapOf("pid" to (pid?:0).toString()),Net.genericType<List<NeedBean>?>())
 
     /**
@@ -48,27 +48,27 @@ class NeedRepository private constructor() {
      * Uses the same edit endpoint as fetchEdit, sending one file under the "pic" field together
      * with the given parameters.
      */
-    suspend fun postPic(path: String, map: MutableMap<String, String>)
+    suspend fun postPic(path: String, map: Map<String, String>)
        = Net.postPathFilesReturnBean("need/doItemEdit"
        ,"pic", listOf(path),map,NeedBean::class.java)
 
-    suspend fun uploadPics(files:List<String>,map: MutableMap<String, String>)
+    suspend fun uploadPics(files:List<String>,map: Map<String, String>)
         = Net.postPathFilesReturnBean("need/multiPic",
             "pic",files,map,NeedBean::class.java,true)
 
-    suspend fun deletePic(map: MutableMap<String, String>)
+    suspend fun deletePic(map: Map<String, String>)
         = Net.fetchBeanData("need/deletePic",map,NeedBean::class.java)
 
 
 
-    suspend fun enable(map: MutableMap<String, String>)
+    suspend fun enable(map: Map<String, String>)
        = Net.fetchBeanData("need/enable",map,NeedBean::class.java)
 
 
-    suspend fun finish(map: MutableMap<String, String>)
+    suspend fun finish(map: Map<String, String>)
 = Net.fetchBeanData("need/doFinish",map,NeedBean::class.java)
 
-    suspend fun cancel(map: MutableMap<String, String>)
+    suspend fun cancel(map: Map<String, String>)
             = Net.fetchBeanData("need/doCancel",map,NeedBean::class.java)
 
 

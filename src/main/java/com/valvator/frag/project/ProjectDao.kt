@@ -29,8 +29,8 @@ interface ProjectDao {
      * disabled label.
      */
     @Query("SELECT * FROM ProjectBean WHERE enable = 1")
-    fun findEnable(): LiveData<List<ProjectBean>?>
+    fun findEnable(): LiveData<List<ProjectBean>>
 
     @Query("SELECT * FROM ProjectBean")
-    fun all(): LiveData<List<ProjectBean>?>
+    fun all(): LiveData<List<ProjectBean>>
 }

@@ -127,15 +127,12 @@ class ProjectRepository {
      * 上传工程图片
      */
     suspend fun uploadCpnPics(files: List<String>, map: Map<String, String>): ProjectBean? {
-        // Only this upload passes throwException = true, so callers must be ready for it to throw
-        // rather than rely on a null result.
         return Net.postPathFilesReturnBean(
             "prj/multiPic",
             "pic",
             files,
             map,
-            ProjectBean::class.java,
-            throwException = true
+            ProjectBean::class.java
         )
     }
 

@@ -19,13 +19,13 @@ class SeeNeedRepository {
       radius: Int?,
       addId: Int?,
       addKey: String?
-  ): FetchResult<SeeNeedMsgBean> =
+  ): FetchResult<SeeNeedMsgBean>? =
       Net.fetchResult(api.fetchSeeNeedList(cate, mode, radius, addId, addKey))
 
   /**
    * A null id or see is sent as the text "null", since toString on a null gives that string.
    */
-  suspend fun fetchSeeNeedById(id: Int?, see: String?): SeeNeedBean =
+  suspend fun fetchSeeNeedById(id: Int?, see: String?): SeeNeedBean? =
       Net.fetchBeanData(
           "need/seekSeeNeedById",
           mapOf("id" to id.toString(), "see" to see.toString()),
