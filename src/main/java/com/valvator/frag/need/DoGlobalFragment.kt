@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.valvator.frag.pay.CheckBuyServiceFragment
 

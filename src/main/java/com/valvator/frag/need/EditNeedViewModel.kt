@@ -123,7 +123,7 @@ class EditNeedViewModel: ViewModel() {
     /**
      * Uses the id passed in, not the id property.
      */
-    fun doGlobal(id:Int,key:String){
+    fun doGlobal(id:Int,key:String?){
         viewModelScope.launch {
             val bean = repository.doGlobal(id,key)
             if(bean!=null){

@@ -72,7 +72,7 @@ class NeedRepository private constructor() {
             = Net.fetchBeanData("need/doCancel",map,NeedBean::class.java)
 
 
-    suspend fun doGlobal(id:Int,key :String) =
+    suspend fun doGlobal(id:Int,key :String?) =
         Net.fetchBeanData("need/doGlobal",mapOf("id" to id.toString(),"key" to key.toString()),
             NeedBean::class.java)
 

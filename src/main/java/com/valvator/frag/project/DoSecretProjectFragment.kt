@@ -13,7 +13,7 @@ class DoSecretProjectFragment : com.valvator.frag.pay.CheckBuyServiceFragment() 
      * Key passed to CheckBuyServiceFragment to pick the service that must be bought.
      */
     override fun serviceName(): String = "SecretProject"
-    override fun navToPay(id: Int, key: String): androidx.navigation.NavDirections {
+    override fun navToPay(id: Int, key: String?): androidx.navigation.NavDirections {
         return DoSecretProjectFragmentDirections.actionGlobalPayFragment(id, key)
     }
 

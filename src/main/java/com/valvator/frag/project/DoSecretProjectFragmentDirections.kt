@@ -17,7 +17,7 @@ class DoSecretProjectFragmentDirections private constructor() {
     /**
      * payId and key are passed through unchanged as the pay destination's arguments.
      */
-    fun actionGlobalPayFragment(payId: Int, key: String): NavDirections =
+    fun actionGlobalPayFragment(payId: Int, key: String?): NavDirections =
         com.valvator.KgNaviDirections.actionGlobalPayFragment(payId, key)
 
     fun actionGlobalLoginFragment(): NavDirections =
