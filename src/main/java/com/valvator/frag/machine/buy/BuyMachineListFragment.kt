@@ -78,7 +78,7 @@ class BuyMachineListFragment : BaseMeFragment() {
 
         }
         viewModel.machineList.observe(viewLifecycleOwner, object : Observer<List<MachineBean>> {
-            override fun onChanged(t: List<MachineBean>?) {
+            override fun onChanged(t: List<MachineBean>) {
                 // notifyDataSetChanged is used because the whole list is replaced on every fetch.
                 seeSellMachineList.adapter?.notifyDataSetChanged()
 
@@ -87,7 +87,7 @@ class BuyMachineListFragment : BaseMeFragment() {
         // Nothing is fetched until a category arrives here, and a null value is ignored. The radio
         // groups and buttons can still fetch before that with cate left null.
         PublicData.selectCateIdLiveData.observe(viewLifecycleOwner, object : Observer<Int> {
-            override fun onChanged(t: Int?) {
+            override fun onChanged(t: Int) {
                if (t == null) {
                    return
                }

@@ -1,0 +1,20 @@
+package com.umeng.analytics;
+
+/**
+ * Stand-in for the Umeng analytics SDK (umsdk common), whose served build fails bytecode
+ * verification under Robolectric: it only keeps which user is signed in; it reports nothing.
+ */
+public final class MobclickAgent {
+    private static String profileId;
+
+    private MobclickAgent() {
+    }
+
+    public static void onProfileSignIn(String id) {
+        profileId = id;
+    }
+
+    public static void onProfileSignOff() {
+        profileId = null;
+    }
+}
