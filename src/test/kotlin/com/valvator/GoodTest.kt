@@ -8,7 +8,9 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -38,6 +40,35 @@ fun MainActivity.rows(id: Int): List<String> = findViewById<RecyclerView>(id)?.l
     (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.cellMain).text.toString() }
 } ?: emptyList()
 
+/**
+ * What the account and company screens would leave for the signed-in [mobile]: a verified identity
+ * and a real company (verification put off, which counts as verified), both paid by the test.
+ */
+fun verifiedCompany(mobile: String, brand: String = "甲公司") {
+    val server = TestApp.server
+    api("user/editProfile", "card_name" to "张三", "card_number" to "110101199001011234")
+    server.markPaid(mobile, "UserVerify")
+    api("verify/userVerify")
+    server.setIdentityVerdict(mobile, true, null)
+    api("cpn/turnToRealCpn")
+    api("cpn/doCpnEdit", "brand" to brand)
+    server.markPaid(mobile, "CpnVerifyDelay")
+    api("cpn/delay")
+}
+
 @RunWith(RobolectricTestRunner::class)
 class GoodTest {
+    init { TestApp.fresh() }
+    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun myItemsListsTheCompanysItems() {
+        TestApp.signIn(main, "13800000002")
+        verifiedCompany("13800000002")
+        val id = api("good/addGood", "cate" to 6).asJsonObject["id"].asInt
+        api("good/editGood", "id" to id, "name" to "数控加工")
+        main.tap(R.id.homeFragment)
+        main.tap(R.id.homeGotoManageGoodListBtn)
+        waitUntil { main.rows(R.id.myGoodList) == listOf("数控加工") }
+    }
 }
