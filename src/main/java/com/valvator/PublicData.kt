@@ -109,6 +109,12 @@ object PublicData {
         return baseMachineCate
     }
 
+    /**
+     * 设备基准品类, as a property.
+     */
+    @get:JvmName("baseMachineCate")
+    val baseMachineCate: Int get() = getBaseMachineCate()
+
     var token : String = "no token now"
 
     var loc :AMapLocation = AMapLocation("定位数据为空")

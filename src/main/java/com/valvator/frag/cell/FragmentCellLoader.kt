@@ -18,6 +18,9 @@ class FragmentCellLoader(private val containerViewId: Int) {
      * Cells queued here are shown by the next showFragment call, which then empties this list.
      */
     val fragmentBox: MutableList<Fragment> = mutableListOf()
+
+    /** Queues one cell for the next showFragment. */
+    fun add(fragment: Fragment) = fragmentBox.add(fragment)
     /**
      * Fragments currently added to the container; each show call removes all of them before adding
      * new ones.

@@ -81,8 +81,8 @@ class MachineRepairServiceEditFragment : Fragment() {
         // and see and write their results back into selectItem.
         val submitBox = SubmitBox(
             scope = viewModel.viewModelScope,
-            valueClass = MyMachineServiceItemData::class.java,
-            valueLiveData = viewModel.selectItem,
+            clazz = MyMachineServiceItemData::class.java,
+            live = viewModel.selectItem,
             id = data.id,
             key = data.key,
             see = data.see
@@ -90,18 +90,18 @@ class MachineRepairServiceEditFragment : Fragment() {
 
         // 名称
         TextEditCellFragment(
-            label = "业务名称",
+            title = "业务名称",
             dialogType = CellDialogType.TEXT,
-            editable =editable ,
-            text = data.name,
-            goAction =submitBox.textSubmit("machine_service/editMyMachineServiceItem","name")
+            mutable = editable,
+            content = data.name,
+            submit = submitBox.textSubmit("machine_service/editMyMachineServiceItem","name")
         ).also{
             loader.fragmentBox.add(it)
         }
         // 类型
         CateCellFragment(
-            cateData = data.cate,
-            editable = false
+            cateId = data.cate,
+            mutable = false
         ).also{
             loader.fragmentBox.add(it)
         }
@@ -111,10 +111,10 @@ class MachineRepairServiceEditFragment : Fragment() {
         // 可以启用
         if(editable){
             ButtonCellFragment(
-                label = "启用",
+                title = "启用",
                 dialogType = CellDialogType.CONFIRM,
-                hintMessage = "此报机械维修经营项目未启用，你必须启用才能让客户找到你。",
-                goAction = submitBox.btnSubmit("machine_service/enableItem")
+                content = "此报机械维修经营项目未启用，你必须启用才能让客户找到你。",
+                submit = submitBox.btnSubmit("machine_service/enableItem")
             ).also{
                 loader.fragmentBox.add(it)
             }
@@ -122,8 +122,8 @@ class MachineRepairServiceEditFragment : Fragment() {
         // 已经启用了
         else{
             LabelCellFragment(
-                label = "此机械维修经营项目已经启用",
-                msgToShow = "报机械维修经营项目启用后，内容不可以修改。"
+                title = "此机械维修经营项目已经启用",
+                content = "报机械维修经营项目启用后，内容不可以修改。"
             ).also{
                 loader.fragmentBox.add(it)
             }
@@ -131,22 +131,22 @@ class MachineRepairServiceEditFragment : Fragment() {
 
         // 主照片
         ImageEditCellFragment(
-            label = "主图",
-            editable = editable,
-            bitmapName = data.pic1,
-            goAction = null,
-            post = submitBox.postPic("machine_service/postPic")
+            title = "主图",
+            mutable = editable,
+            path = data.pic1,
+            desc = null,
+            submit = submitBox.postPic("machine_service/postPic")
         ).also{
             loader.fragmentBox.add(it)
         }
 
         // 业务介绍
         TextEditCellFragment(
-            label = "业务介绍",
+            title = "业务介绍",
             dialogType = CellDialogType.TEXT,
-            editable = editable,
-            text = data.desc,
-            goAction =submitBox.textSubmit("machine_service/editMyMachineServiceItem","desc")
+            mutable = editable,
+            content = data.desc,
+            submit = submitBox.textSubmit("machine_service/editMyMachineServiceItem","desc")
         ).also{
             loader.fragmentBox.add(it)
         }
@@ -155,10 +155,10 @@ class MachineRepairServiceEditFragment : Fragment() {
         val area = "${data.province}${data.city}${data.district}"
 
         TextEditCellFragment(
-            label = "区域",
+            title = "区域",
             dialogType = CellDialogType.TEXT,
-            editable = false,
-            text =area,
+            mutable = false,
+            content = area,
         ).also{
             loader.fragmentBox.add(it)
         }
@@ -166,11 +166,11 @@ class MachineRepairServiceEditFragment : Fragment() {
         // 设置全局业务
         if(data.global != 1){
             ButtonCellFragment(
-                label = "设置为全域业务",
+                title = "设置为全域业务",
                 dialogType = CellDialogType.TEXT,
-                hintMessage = "此业务当前为地区性业务，只有您本地区的客户才能看到您的业务。",
-                subHintMessage = "如果您的业务不局限于本地其，可以为较远的外地客户提供服务，可以将本业务设置为全域业务，这样所有地区的客户都能找到你的业务。设置业务为全域需求需要支付服务费。",
-                goAction = {
+                content = "此业务当前为地区性业务，只有您本地区的客户才能看到您的业务。",
+                desc = "如果您的业务不局限于本地其，可以为较远的外地客户提供服务，可以将本业务设置为全域业务，这样所有地区的客户都能找到你的业务。设置业务为全域需求需要支付服务费。",
+                submit = {
                     findNavController().navigate(
                         R.id.action_machineRepairServiceEditFragment_to_doGlobalRepairServiceFragment
                     )
@@ -180,8 +180,8 @@ class MachineRepairServiceEditFragment : Fragment() {
             }
         }else{
             LabelCellFragment(
-                label = "全域业务",
-                msgToShow = "此业务已经设置为全域业务，所有地方的客户都可以获取到。"
+                title = "全域业务",
+                content = "此业务已经设置为全域业务，所有地方的客户都可以获取到。"
             ).also{
                 loader.fragmentBox.add(it)
             }
@@ -190,32 +190,32 @@ class MachineRepairServiceEditFragment : Fragment() {
 
         // 地址
         TextEditCellFragment(
-            label = "地址",
+            title = "地址",
             dialogType = CellDialogType.TEXT,
-            editable = editable,
-            text = data.address,
-            goAction = submitBox.textSubmit("machine_service/editMyMachineServiceItem","address")
+            mutable = editable,
+            content = data.address,
+            submit = submitBox.textSubmit("machine_service/editMyMachineServiceItem","address")
         ).also{
             loader.fragmentBox.add(it)
         }
 
         // 相册
         PicDisplayListFragment(
-            label = "相册",
-            data = data.pic2,
-            editable = editable,
-            post = submitBox.deleteAlbum("machine_service/deleteAlbum"),
-            hideOnEmpty = true
+            title = "相册",
+            list = data.pic2,
+            mutable = editable,
+            submit = submitBox.deleteAlbum("machine_service/deleteAlbum"),
+            serverResource = true
         ).also{
             loader.fragmentBox.add(it)
         }
 
         // 添加图片
         AddMultiPicFragment(
-            label = "添加图片",
-            postAction = submitBox.postAlbum("machine_service/postAlbum"),
-            goAction = null,
-            addLimit = AlbumBox.getMaxAddPicNumber(data.pic2)
+            title = "添加图片",
+            submit = submitBox.postAlbum("machine_service/postAlbum"),
+            desc = null,
+            maxSelectNum = AlbumBox.getMaxAddPicNumber(data.pic2)
         ).also{
             loader.fragmentBox.add(it)
         }

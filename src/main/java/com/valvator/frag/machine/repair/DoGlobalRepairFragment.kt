@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valvator.R
 import com.valvator.frag.pay.CheckBuyServiceFragment
@@ -40,5 +41,8 @@ class DoGlobalRepairFragment : CheckBuyServiceFragment() {
 
     private val args by navArgs<DoGlobalRepairFragmentArgs>()
 
-    private val viewModel by viewModels<RepairViewModel>()
+    /**
+     * RepairFragment's view model, so the screen the user returns to shows the result.
+     */
+    private val viewModel by viewModels<RepairViewModel>({ findNavController().getBackStackEntry(R.id.repairFragment) })
 }

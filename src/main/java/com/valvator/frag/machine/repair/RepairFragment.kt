@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -47,12 +47,13 @@ class RepairFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel = ViewModelProviders.of(this).get(RepairViewModel::class.java)
+        // Scoped to this screen's back stack entry, which DoGlobalRepairFragment shares to hand back
+        // the item it made global.
+        viewModel = ViewModelProvider(findNavController().getBackStackEntry(R.id.repairFragment)).get(RepairViewModel::class.java)
 
-        // Seeds the LiveData from the navigation argument on every activity creation, so a
-        // recreated view starts from the passed item again, not from the last value held by the
-        // ViewModel.
-        viewModel.itemLive.value = args.repairItem
+        // Seeds the LiveData from the navigation argument once per visit, so a recreated view shows
+        // the last value held by the ViewModel.
+        if (viewModel.itemLive.value == null) viewModel.itemLive.value = args.repairItem
 
         // Each non-null emission calls display, and display adds cells to loader.fragmentBox
         // again, so every update of itemLive appends a new set of cells.
@@ -76,7 +77,7 @@ class RepairFragment : Fragment() {
         //标题
         val titleCell = TextEditCellFragment(
             "标题", CellDialogType.TEXT, f, item.name,
-            function = submit.textSubmit("repair/doItemEdit", "name")
+            submit = submit.textSubmit("repair/doItemEdit", "name")
         )
         loader.fragmentBox.add(titleCell)
 
@@ -97,7 +98,7 @@ class RepairFragment : Fragment() {
             val enableCell = ButtonCellFragment(
                 "启用", CellDialogType.CONFIRM,
                 "此报机械维修需求尚未启用，你必须启用才能让维修厂找到你。",
-                function = submit.btnSubmit("repair/enableItem")
+                submit = submit.btnSubmit("repair/enableItem")
             )
             loader.fragmentBox.add(enableCell)
         }
@@ -105,7 +106,7 @@ class RepairFragment : Fragment() {
         //主图
         val pic1Cell = ImageEditCellFragment(
             "主图", f, item.pic1, null,
-            function = submit.postPic("repair/postPic")
+            submit = submit.postPic("repair/postPic")
         )
         loader.fragmentBox.add(pic1Cell)
 
@@ -113,7 +114,7 @@ class RepairFragment : Fragment() {
         val machineButton = ButtonCellFragment(
             "查看维修的机器信息", CellDialogType.TEXT,
             "查看此维维修需求对应的机器",
-            function = {
+            submit = {
                 viewModel.getMyRepairMachine(item)
                 viewModel.machineLive.observe(viewLifecycleOwner, Observer {
                     if (it != null) {
@@ -132,7 +133,7 @@ class RepairFragment : Fragment() {
         //故障描述
         val descCell = TextEditCellFragment(
             "故障信息", CellDialogType.TEXT, f, item.desc,
-            function = submit.textSubmit("repair/doItemEdit", "desc")
+            submit = submit.textSubmit("repair/doItemEdit", "desc")
         )
         loader.fragmentBox.add(descCell)
 
@@ -150,7 +151,7 @@ class RepairFragment : Fragment() {
                 "设置为全域需求", CellDialogType.TEXT,
                 "此维修需求当前为地区性业务，只有您本地区的修理厂才能看到您的业务。",
                 "如果您的机械较不常见或故障复杂，需要找外地的维服务商前来修理，可以将本需求设置为全域需求，这样所有地区的修理厂都能找到你的机械维修需求。设置业务为全域需求需要支付服务费。",
-                function = {
+                submit = {
                     findNavController().navigate(
                         RepairFragmentDirections.actionRepairFragmentToDoGlobalRepairFragment(item)
                     )
@@ -169,7 +170,7 @@ class RepairFragment : Fragment() {
         //具体地址
         val addressCell = TextEditCellFragment(
             "地址", CellDialogType.TEXT, f, item.address,
-            function = submit.textSubmit("repair/doItemEdit", "address")
+            submit = submit.textSubmit("repair/doItemEdit", "address")
         )
         loader.fragmentBox.add(addressCell)
 
@@ -179,7 +180,7 @@ class RepairFragment : Fragment() {
             val finish = ButtonCellFragment(
                 "完成此维修", CellDialogType.TEXT,
                 "如果你已经在开搞找好维修厂，请完成此维修，避免其他修理厂打扰您。",
-                function = {
+                submit = {
                     viewModel.finish()
                 }
             )
@@ -188,7 +189,7 @@ class RepairFragment : Fragment() {
             val cancel = ButtonCellFragment(
                 "撤销此维修", CellDialogType.TEXT,
                 "如果你已经自己联系好修理厂或者机器不再需要维修，请完撤销维修，避免其他修理厂打扰您。",
-                function = {
+                submit = {
                     viewModel.cancel()
                 }
             )

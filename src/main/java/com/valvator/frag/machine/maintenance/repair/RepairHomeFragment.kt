@@ -37,15 +37,16 @@ class RepairHomeFragment : BaseMeFragment() {
             )
             loader.add(f)
         }
-        // Unlike the next cell, this one is built without a click lambda.
         run {
-            // This cell has no click action.
+            // A repair need is published from one of the user's machines, so this opens that list.
             val f = ButtonCellFragment(
                 "让机械维修服务商联系我",
                 CellDialogType.TEXT,
                 "发布维修业务需求",
                 "这是易工推荐的方式。让服务商联系你可以让维修厂自己判断其是否有能力维修你的机器，并且可以综合考虑距离远近、空闲或繁忙等因素。最后你只需要在联系你的维修厂中挑选即可。"
-            )
+            ) {
+                findNavController().navigate(R.id.myMachineListFragment)
+            }
             loader.add(f)
         }
         run {

@@ -80,7 +80,7 @@ class SeeRepairServiceFragment : BaseMeFragment() {
         run {
             // Reads the selection again on click rather than using item, so it follows whatever
             // the shared view model holds now.
-            val f = ButtonCellFragment(title = "联系这家修理厂", cellDialogType = CellDialogType.TEXT, desc = "直接获取这家修理厂的联系方式。") {
+            val f = ButtonCellFragment(title = "联系这家修理厂", dialogType = CellDialogType.TEXT, desc = "直接获取这家修理厂的联系方式。") {
                 val id = (viewModel.selectItem)?.id
                 val see = (viewModel.selectItem)?.see
                 if (id == null) return@ButtonCellFragment

@@ -73,8 +73,8 @@ class SeeRepairFragment : Fragment() {
         loader.fragmentBox.add(
                 ImageEditCellFragment(
                         title = "主图",
-                        isEdit = false,
-                        picUrl = item.pic1,
+                        mutable = false,
+                        path = item.pic1,
 
                 )
         )
@@ -82,9 +82,9 @@ class SeeRepairFragment : Fragment() {
         loader.fragmentBox.add(
                 ButtonCellFragment(
                         title = "查看维修的机器信息",
-                        displayStyle = CellDialogType.TEXT,
+                        dialogType = CellDialogType.TEXT,
                         content = "查看此维维修需求对应的机器",
-                        onButtonEditListener = {
+                        submit = {
                             viewModel.getSeeRepairMachine(item = item)
                             viewModel.seeMachine.observe(viewLifecycleOwner, Observer<MachineBean>{
                                 it?.let {
@@ -132,9 +132,9 @@ class SeeRepairFragment : Fragment() {
         )
         loader.fragmentBox.add(ButtonCellFragment(
                 title = "用地图显示位置",
-                displayStyle = CellDialogType.TEXT,
+                dialogType = CellDialogType.TEXT,
                 content = "你可以用地图显示此机器的位置。",
-                onButtonEditListener = {
+                submit = {
                     val lat = item.lat
                     val lon = item.lng
 
@@ -142,19 +142,19 @@ class SeeRepairFragment : Fragment() {
                         Box.alert("位置数据不存在，不能在地图上显示。", requireContext())
                     }   else  {
                         val dialog = MapDialogFragment(
-                                lon = lon!!,
+                                lng = lon,
                                 lat = lat,
-                                brand = item.brand,
-                                title = item.name,
+                                name = item.brand,
+                                desc = item.name,
                         )
                         dialog.show(parentFragmentManager, "mapDialog")
                     }
                 }))
         loader.fragmentBox.add(ButtonCellFragment(
                 title = "联系机器老板",
-                displayStyle = CellDialogType.TEXT,
+                dialogType = CellDialogType.TEXT,
                 content = "如果你可以维修此机器，你可以获取机器老板的联系方式直接联系。",
-                onButtonEditListener = {
+                submit = {
                     viewModel.fetchContact(item)
                     val contactSeeDialog = SeeContactDialogFragment()
                     contactSeeDialog.show(parentFragmentManager, "seeRepairContact")
