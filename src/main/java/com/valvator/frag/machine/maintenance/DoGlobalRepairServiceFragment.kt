@@ -32,7 +32,7 @@ class DoGlobalRepairServiceFragment : CheckBuyServiceFragment() {
      */
     override fun serviceName(): String = "GlobalRepairService"
 
-    override fun navToPay(id: Int, key: String): NavDirections =
+    override fun navToPay(id: Int, key: String?): NavDirections =
         DoGlobalRepairServiceFragmentDirections.actionGlobalPayFragment(id, key)
 
     /**

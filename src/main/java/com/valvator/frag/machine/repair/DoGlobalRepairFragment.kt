@@ -36,7 +36,7 @@ class DoGlobalRepairFragment : CheckBuyServiceFragment() {
         viewModel.globalRepair(args.itemData)
     }
 
-    override fun navToPay(id: Int, key: String) =
+    override fun navToPay(id: Int, key: String?) =
         DoGlobalRepairFragmentDirections.actionGlobalPayFragment(id, key)
 
     private val args by navArgs<DoGlobalRepairFragmentArgs>()

@@ -15,7 +15,7 @@ class DoGlobalRepairFragmentDirections private constructor() {
         /**
          * Used by navToPay; payId and key are passed through unchanged.
          */
-        fun actionGlobalPayFragment(payId: Int, key: String): NavDirections =
+        fun actionGlobalPayFragment(payId: Int, key: String?): NavDirections =
                 KgNaviDirections.actionGlobalPayFragment(payId, key)
 
         fun actionGlobalLoginFragment(): NavDirections =
