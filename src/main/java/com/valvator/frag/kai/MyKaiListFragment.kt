@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valvator.R
 import com.valvator.frag.me.BaseMeFragment
-import kotlinx.android.synthetic.main.my_kai_list_fragment.view.*
+import androidx.recyclerview.widget.RecyclerView
 
 class MyKaiListFragment : BaseMeFragment() {
 
@@ -36,7 +36,7 @@ class MyKaiListFragment : BaseMeFragment() {
             viewModel.fetchMyKaiList()
         }
 
-        val list = requireView().myKaiList
+        val list = requireView().findViewById<RecyclerView>(R.id.myKaiList)
         list.run {
             // The adapter gets the LiveData itself, not a snapshot, so the observer below only
             // needs to trigger a full redraw.
@@ -51,10 +51,10 @@ class MyKaiListFragment : BaseMeFragment() {
             list.adapter?.notifyDataSetChanged()
         })
 
-        requireView().myKaiListBtn.setOnClickListener { viewModel.fetchMyKaiList() }
+        requireView().findViewById<View>(R.id.myKaiListBtn).setOnClickListener { viewModel.fetchMyKaiList() }
         // Both buttons write into the same myKaiList, so whichever fetch finishes last decides
         // what is shown.
-        requireView().myCpnKaiListBtn.setOnClickListener { viewModel.fetchMyCpnKaiList() }
+        requireView().findViewById<View>(R.id.myCpnKaiListBtn).setOnClickListener { viewModel.fetchMyCpnKaiList() }
     }
 
 }

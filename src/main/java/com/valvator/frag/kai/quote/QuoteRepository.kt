@@ -25,7 +25,7 @@ class QuoteRepository {
             data, QuoteBean::class.java)
     }
 
-    suspend fun fetchSeeQuoteList(id: Int?, see: String): List<QuoteBean>? {
+    suspend fun fetchSeeQuoteList(id: Int?, see: String?): List<QuoteBean>? {
         return Net.fetchTypeData(
             "prc/getSeeQuoteListByKaiId",
             mapOf("id" to id.toString(),"see" to see.toString()), object : TypeToken<List<QuoteBean>>() {}.type

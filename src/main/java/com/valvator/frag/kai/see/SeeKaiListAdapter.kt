@@ -16,7 +16,7 @@ import com.valvator.pass.KaiPass
  * Rows read the LiveData's current value directly, so the owner must call notifyDataSetChanged
  * after each new list is posted.
  */
-class SeeKaiListAdapter(val list:MutableLiveData<MutableList<SeeKaiBean>>) : RecyclerView.Adapter<ListMainViewHolder>() {
+class SeeKaiListAdapter(val list:MutableLiveData<List<SeeKaiBean>?>) : RecyclerView.Adapter<ListMainViewHolder>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -8,7 +8,7 @@ class SeeKaiRepository {
     /**
      * The endpoint paths are built as "gao" plus a suffix; each method uses a different suffix.
      */
-    suspend fun fetchSeeKaiList(data: Map<String, String>): List<SeeKaiBean> {
+    suspend fun fetchSeeKaiList(data: Map<String, String>): List<SeeKaiBean>? {
         return Net.fetchTypeData(
             "gao" + "/getSeeKaiList",
             data,
@@ -16,22 +16,22 @@ class SeeKaiRepository {
         )
     }
 
-    suspend fun fetchDelay(data: Map<String, String>): SeeKaiBean {
+    suspend fun fetchDelay(data: Map<String, String>): SeeKaiBean? {
         return Net.fetchBeanData("gao" + "/rspRead", data, SeeKaiBean::class.java)
     }
 
-    suspend fun fetchFine(data: Map<String, String>): SeeKaiBean {
+    suspend fun fetchFine(data: Map<String, String>): SeeKaiBean? {
         return Net.fetchBeanData("gao" + "/rspInvite", data, SeeKaiBean::class.java)
     }
 
-    suspend fun fetchBad(data: Map<String, String>): SeeKaiBean {
+    suspend fun fetchBad(data: Map<String, String>): SeeKaiBean? {
         return Net.fetchBeanData("gao" + "/rspBad", data, SeeKaiBean::class.java)
     }
 
     /**
      * Unlike the other calls, this one returns a ContactBean rather than a SeeKaiBean.
      */
-    suspend fun fetchGood(data: Map<String, String>): ContactBean {
+    suspend fun fetchGood(data: Map<String, String>): ContactBean? {
         return Net.fetchBeanData("gao" + "/rspContact", data, ContactBean::class.java)
     }
 }

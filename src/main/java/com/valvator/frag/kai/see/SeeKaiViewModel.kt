@@ -21,7 +21,7 @@ class SeeKaiViewModel : ViewModel() {
         val data = buildFetchData()
         viewModelScope.launch {
             // The result of this call is never published, so seeKai keeps its current value.
-            val result: SeeKaiBean = repository.fetchDelay(data)
+            val result: SeeKaiBean? = repository.fetchDelay(data)
         }
     }
 

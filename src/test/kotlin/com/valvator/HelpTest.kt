@@ -1,0 +1,62 @@
+package com.valvator
+
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HelpTest {
+    private val server = TestApp.fresh()
+    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val nav: NavController = Navigation.findNavController(main, R.id.nav_host_fragment)
+
+    /** Opens the help tab of the bottom bar and presses one of its buttons. */
+    private fun helpButton(id: Int) {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationViewBar).selectedItemId = R.id.helpFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<Button>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun hubReachesItsScreensAndOpensTheAgreement() {
+        helpButton(R.id.gotoUserAgreementBtn)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("开搞™用户协议", shadowOf(dialog).title)
+        val web = shadowOf(dialog).view as WebView
+        assertEquals("https://www.service.example/gao/index/agreement/", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun contactShowsTheServedCompanyContact() {
+        helpButton(R.id.gotoContactBtn)
+        assertEquals(R.id.contackKaiGaoFragment, nav.currentDestination!!.id)
+        waitUntil { text(R.id.textView66).isNotEmpty() }
+        assertEquals("4000000000", text(R.id.textView66))
+        assertEquals("kaigao_service", text(R.id.textView68))
+        assertEquals("10000", text(R.id.textView70))
+        assertEquals("service@kaigao.example", text(R.id.textView72))
+        assertEquals("https://kaigao.example", text(R.id.textView74))
+        assertEquals("help/contact", server.calls().last())
+    }
+
+    @Test
+    fun aboutShowsTheManifestVersion() {
+        helpButton(R.id.gotoAboutBtn)
+        assertEquals("1", text(R.id.versionCode))
+        assertEquals("1.01", text(R.id.versionName))
+    }
+}
