@@ -51,8 +51,8 @@ class BuyMachineListFragment : BaseMeFragment() {
         viewModel = ViewModelProviders.of(this).get(BuyMachineListViewModel::class.java)
 
         val cellFrag1 = CateCellFragment(
-            showFullWidth = true,
-            belongTo = PublicData.baseMachineCate
+            mutable = true,
+            parentCate = PublicData.getBaseMachineCate()
         )
         // The category cell has to be added to fragmentBox before showFragment, so that it is
         // attached to buyMachineHost.
@@ -65,7 +65,7 @@ class BuyMachineListFragment : BaseMeFragment() {
         seeSellMachineList.apply {
             // The adapter is given the LiveData itself rather than a snapshot, so
             // notifyDataSetChanged below is enough to show new results.
-            val listAdapter = MachineListAdapter(viewModel.machineList, object : ListItemClick{
+            val listAdapter = MachineListAdapter(viewModel.machineList, object : ListItemClick(){
                 override fun <T> onItemClick(holder: ListMainViewHolder, position: Int, vd: T) {
                     //点击item之后转向到一个指定的界面
                     findNavController().navigate(R.id.action_buyMachineListFragment_to_seeMachineFragment)
@@ -78,7 +78,7 @@ class BuyMachineListFragment : BaseMeFragment() {
 
         }
         viewModel.machineList.observe(viewLifecycleOwner, object : Observer<List<MachineBean>> {
-            override fun onChanged(t: List<MachineBean>?) {
+            override fun onChanged(t: List<MachineBean>) {
                 // notifyDataSetChanged is used because the whole list is replaced on every fetch.
                 seeSellMachineList.adapter?.notifyDataSetChanged()
 
@@ -87,7 +87,7 @@ class BuyMachineListFragment : BaseMeFragment() {
         // Nothing is fetched until a category arrives here, and a null value is ignored. The radio
         // groups and buttons can still fetch before that with cate left null.
         PublicData.selectCateIdLiveData.observe(viewLifecycleOwner, object : Observer<Int> {
-            override fun onChanged(t: Int?) {
+            override fun onChanged(t: Int) {
                if (t == null) {
                    return
                }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valvator.R
 import com.valvator.frag.pay.CheckBuyServiceFragment
@@ -35,10 +36,13 @@ class DoGlobalRepairFragment : CheckBuyServiceFragment() {
         viewModel.globalRepair(args.itemData)
     }
 
-    override fun navToPay(id: Int, key: String) =
+    override fun navToPay(id: Int, key: String?) =
         DoGlobalRepairFragmentDirections.actionGlobalPayFragment(id, key)
 
     private val args by navArgs<DoGlobalRepairFragmentArgs>()
 
-    private val viewModel by viewModels<RepairViewModel>()
+    /**
+     * RepairFragment's view model, so the screen the user returns to shows the result.
+     */
+    private val viewModel by viewModels<RepairViewModel>({ findNavController().getBackStackEntry(R.id.repairFragment) })
 }
