@@ -73,7 +73,7 @@ object PublicData {
     /**
      * 根据业务模式获取基准品类
      */
-    val baseCate: Int get() {
+    fun getBaseCate() :Int{
         Timber.d("正在获取基准品类")
         // parentCate is a one-shot override: it is read once and cleared, so the next call falls
         // back to the business mode.
@@ -94,9 +94,15 @@ object PublicData {
     }
 
     /**
+     * 基准品类, as a property.
+     */
+    @get:JvmName("baseCate")
+    val baseCate: Int get() = getBaseCate()
+
+    /**
      * 根据业务模式获取设备基准品类
      */
-    val baseMachineCate: Int get() {
+    fun getBaseMachineCate() :Int{
 
         // Same mode rule as getBaseCate: industry gives 15 and engineering gives 7, with no
         // one-shot override.
