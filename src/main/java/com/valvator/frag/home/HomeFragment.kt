@@ -8,6 +8,7 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.valvator.R
 import com.valvator.common.Box
 
@@ -29,6 +30,12 @@ class HomeFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProviders.of(this).get(HomeViewModel::class.java)
+
+        // The to-do list shows what Room holds and is refreshed from index/todo.
+        val todoAdapter = TodoListAdapter(viewModel.listData)
+        requireView().findViewById<RecyclerView>(R.id.homeTodoList).adapter = todoAdapter
+        viewModel.listData.observe(viewLifecycleOwner) { todoAdapter.notifyDataSetChanged() }
+        viewModel.updateTodoList()
 
         // Every button is looked up in the inflated view, so each of these ids must exist in
         // home_fragment or findViewById returns null and the listener call fails.

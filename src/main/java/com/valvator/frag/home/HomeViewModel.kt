@@ -17,13 +17,13 @@ class HomeViewModel : ViewModel() {
     // 云端
     fun updateTodoList() {
         // 网络拉取后更新
-        if (!CateStatus.isListUpdate) {// 没更新过
+        if (!CateStatus.isTodoUpdate) {// 没更新过
             viewModelScope.launch {
                 val list = homeRepository.fetchTodoList()
                 list?.let { homeRepository.saveList(it) }
                 // The flag is set only after the fetch returns, and even when the result is null.
                 // A call made before then starts another fetch.
-                CateStatus.isListUpdate = true
+                CateStatus.isTodoUpdate = true
             }
         }
     }
