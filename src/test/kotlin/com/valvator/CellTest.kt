@@ -14,6 +14,7 @@ import androidx.core.view.allViews
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.entity.LocalMedia
@@ -186,6 +187,38 @@ class CellTest {
         waitUntil { cpn.value != null }
         assertEquals(1, server.rows("cpns").size)
     }
+
+    @Test
+    fun projectTypeCellWalksTheTreeToALeafAndStartsAgainAtTheRoot() {
+        // The project screen loads the project types (prj/getAllPrjCate) into Room.
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationViewBar).selectedItemId = R.id.meFragment
+        idle()
+        main.findViewById<Button>(R.id.gotoMyProject).performClick()
+        waitUntil { "prj/getAllPrjCate" in server.calls() }
+        Thread.sleep(300)
+        val picked = mutableListOf<Int>()
+        show(CellFragmentBean(CellFragmentType.ProjectCate, title = "工程类型", mutable = true,
+            submit = { id: Int -> picked.add(id) }))
+        val card = main.findViewById<CardView>(R.id.cardview_text_info_cell_fragment)
+
+        card.performClick()
+        waitUntil { items() == listOf("建筑工程", "市政工程", "水利工程") }
+        shadowOf(listDialog()).clickOnItem(1)
+        waitUntil { items() == listOf("道路", "桥梁") }
+        shadowOf(listDialog()).clickOnItem(1)
+        waitUntil { picked.isNotEmpty() }
+        assertEquals(listOf(6), picked)
+
+        card.performClick()
+        waitUntil { items()?.size == 3 }
+        assertEquals(listOf(6), picked)
+    }
+
+    /** The list dialog on top, the one the user sees. */
+    private fun listDialog() = ShadowDialog.getShownDialogs().last { it.isShowing && (it as? AlertDialog)?.listView != null } as AlertDialog
+
+    private fun items() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (it as? AlertDialog)?.listView != null }
+        ?.let { d -> (d as AlertDialog).listView.adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } } }
 
     @Test
     fun mapDialogShowsAMarkerAtThePosition() {

@@ -78,7 +78,7 @@ class CateRepository {
     suspend fun fetchNewCate(bean: NewCateBean): ResultRaw? {
         val url = "index/newCate"
         // 传递 "pic" 作为文件的参数名
-        val result =  Net.postPathFiles(url, "pic", bean.pics, mapOf("name" to bean.name.toString(), "desc" to bean.desc.toString(),
+        val result =  Net.postPathFiles(url, "pic", bean.pics, mapOf("name" to bean.name.orEmpty(), "desc" to bean.desc.orEmpty(),
             "cate" to PublicData.selectCateIdLiveData.value.toString()), true)
         return result
     }

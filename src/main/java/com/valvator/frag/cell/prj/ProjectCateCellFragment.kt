@@ -67,9 +67,8 @@ class ProjectCateCellFragment(
                 // Categories are walked level by level. While the children of the selected id are
                 // non-empty, a picker dialog opens. Once a selection has no children, that id is
                 // final and is submitted. Each tap starts again from the root, with one observer.
-                viewModel.cateList.removeObservers(viewLifecycleOwner)
                 viewModel.selectCateId.value = viewModel.primaryProjectCateId
-                viewModel.cateList.observe(viewLifecycleOwner, Observer {
+                if (!viewModel.cateList.hasObservers()) viewModel.cateList.observe(viewLifecycleOwner, Observer {
                     val selectId = viewModel.selectCateId.value
 
                     if (it.isNotEmpty()) {
