@@ -89,14 +89,18 @@ class CateTest {
     }
 
     @Test
-    fun favouritesAndSearch() {
+    fun favouritesAreKeptInRoom() {
         openCategories()
         row("焊接").findViewById<Switch>(R.id.cellSwitch).performClick()
         // Kept in Room only.
         waitUntil { runBlocking(Dispatchers.IO) { Net.dataBase().cateListDao().getItemById(12) }?.favorite == true }
         assertTrue(server.calls().none { it.contains("fav", ignoreCase = true) })
         waitUntil { main.findViewById<Button>(R.id.buttonFavCate).performClick(); idle(); rows() == listOf("焊接") }
+    }
 
+    @Test
+    fun searchInTheActionBarAndTheEmptyIndicator() {
+        openCategories()
         val item = shadowOf(main).optionsMenu.findItem(R.id.cate_app_bar_search)
         item.expandActionView()
         val search = item.actionView as SearchView

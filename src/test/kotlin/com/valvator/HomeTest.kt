@@ -116,7 +116,7 @@ class HomeTest {
         waitUntil { stored == match }
 
         val list = RecyclerView(main)
-        main.setContentView(list)
+        main.findViewById<android.view.ViewGroup>(android.R.id.content).addView(list)
         val data = JsonParser.parseString("""[{"title":"钢管","body":"无缝钢管"},{"title":"角钢","tag":"现货"}]""").asJsonArray
         ListMain().getList(data, main, list, stored!!, arrayOf("showToast"))
         idle()
