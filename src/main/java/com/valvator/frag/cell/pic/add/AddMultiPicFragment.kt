@@ -142,6 +142,7 @@ class AddMultiPicFragment(
                                 // 预览图片
                                 PictureSelector.create(this@AddMultiPicFragment)
                                         .themeStyle(themeId)
+                                        .imageEngine(GlideEngine)
                                         .openExternalPreview(position, selectList)
                             }
                         }
