@@ -179,6 +179,21 @@ class AccountTest {
     }
 
     @Test
+    fun meButtonsReachTheirScreens() {
+        TestApp.signIn(main, "13800000007")
+        meTab(R.id.meFragment)
+        waitUntil { main.findViewById<View?>(R.id.gotoManageGoodBtn) != null }
+        click(R.id.gotoManageGoodBtn)
+        assertEquals(R.id.myGoodListFragment, nav.currentDestination!!.id)
+        nav.navigateUp()
+        waitUntil { main.findViewById<View?>(R.id.gotoManageMachineBtn) != null }
+        click(R.id.gotoManageMachineBtn)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.myMachineListFragment }
+        assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("seller"))
+    }
+
+    @Test
     fun contactDialogShowsTheContactAndDialsItsNumber() {
         ContactPass.contact.value = ContactBean(name = "王工", mobile = "13900000000", qq = "12345", weixin = "wang", email = "w@x.example")
         SeeContactDialogFragment().show(main.supportFragmentManager, "seeKaiContact")
