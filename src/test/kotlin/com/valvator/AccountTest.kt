@@ -7,7 +7,12 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -133,8 +138,7 @@ class AccountTest {
         signUpWithoutCode("13800000005")
         meTab(R.id.mobileVerifyFragment)
         val random = server.rows("users").single()["random"] as String
-        waitUntil { main.findViewById<TextView>(R.id.codeReceiveNumber).text.toString() == "1069000012345" }
-        assertEquals(random, main.findViewById<TextView>(R.id.code).text.toString())
+        waitUntil { text(R.id.codeReceiveNumber) == "1069000012345" && text(R.id.code) == random }
 
         click(R.id.checkMobileVerifyButton)
         waitUntil { "verify/MbCheck" in server.calls() && lastToast() != null }
@@ -191,6 +195,64 @@ class AccountTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitUntil { nav.currentDestination?.id == R.id.myMachineListFragment }
         assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("seller"))
+    }
+
+    /** Signs in, then Me → profile. */
+    private fun openProfile(mobile: String) {
+        TestApp.signIn(main, mobile)
+        meTab(R.id.meFragment)
+        waitUntil { main.findViewById<View?>(R.id.userProfilrButton) != null }
+        click(R.id.userProfilrButton)
+        waitUntil { main.findViewById<View?>(R.id.userFragmentHolder)?.let { tapCell(it, "QQ号码", dryRun = true) } == true }
+    }
+
+    /** Taps the profile cell (or cell button) titled [title]; false when none shows. */
+    private fun tapCell(v: View = main.findViewById(R.id.userFragmentHolder), title: String, dryRun: Boolean = false): Boolean {
+        if (v is TextView && v.text.toString() == title) {
+            var tappable: View = v
+            while (!tappable.hasOnClickListeners()) tappable = tappable.parent as View
+            if (!dryRun) tappable.performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+            return true
+        }
+        return v is ViewGroup && (0 until v.childCount).any { tapCell(v.getChildAt(it), title, dryRun) }
+    }
+
+    private fun dialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+
+    private fun user() = server.rows("users").single()
+
+    @Test
+    fun profileEditsAvatarSexAndContacts() {
+        openProfile("13800000008")
+        tapCell(title = "邮箱")
+        (shadowOf(dialog()).view as EditText).setText("me@x.example")
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { user()["email"] == "me@x.example" }
+
+        tapCell(title = "性别")
+        shadowOf(dialog()).clickOnItem(1) // 女
+        waitUntil { user()["sex"] == 0 }
+
+        tapCell(title = "用户头像")
+        shadowOf(dialog()).view.performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        val file = File(main.cacheDir, "me.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
+        val media = LocalMedia().apply { isCompressed = true; compressPath = file.path }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { user()["pic1"] != "" }
+        waitUntil { main.loginViewModel.userInfo.value?.pic1 == user()["pic1"] }
+        assertEquals(4, server.upload(user()["pic1"] as String).size)
+    }
+
+    @Test
+    fun profileDeletesTheAccount() {
+        openProfile("13800000009")
+        tapCell(title = "注销账户")
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.loginFragment }
+        assertTrue(server.rows("users").isEmpty())
+        assertNull(main.loginViewModel.userInfo.value)
     }
 
     @Test
