@@ -186,10 +186,15 @@ class AccountTest {
     fun meButtonsReachTheirScreens() {
         TestApp.signIn(main, "13800000007")
         meTab(R.id.meFragment)
-        waitUntil { main.findViewById<View?>(R.id.gotoManageGoodBtn) != null }
-        click(R.id.gotoManageGoodBtn)
-        assertEquals(R.id.myGoodListFragment, nav.currentDestination!!.id)
-        nav.navigateUp()
+        for ((button, screen) in listOf(R.id.gotoMyProject to R.id.projectManageFragment,
+                R.id.gotoManageNeedBtn to R.id.needManageFragment, R.id.gotoCpnLocationManageBtn to R.id.cpnLocationManageFragment,
+                R.id.gotoMyReceiveKaiBtn to R.id.seeKaiListFragment, R.id.gotoMyKaiManageBtn to R.id.myKaiListFragment,
+                R.id.gotoManageGoodBtn to R.id.myGoodListFragment)) {
+            waitUntil { main.findViewById<View?>(button) != null }
+            click(button)
+            assertEquals(screen, nav.currentDestination!!.id)
+            nav.navigateUp()
+        }
         waitUntil { main.findViewById<View?>(R.id.gotoManageMachineBtn) != null }
         click(R.id.gotoManageMachineBtn)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
