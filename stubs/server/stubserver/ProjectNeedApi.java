@@ -287,6 +287,8 @@ final class ProjectNeedApi {
     private Object editNeed(Req r) {
         Map<String, Object> n = sv.mine("needs", r, sv.needUser(r));
         if (i(n, "status") != 0) throw fail("需求已经启用，不能修改");
+        String flag = r.text("flag");
+        if (flag != null && flag.trim().codePointCount(0, flag.trim().length()) > 4) throw fail("醒目标志最多4个字");
         if (!r.files.isEmpty()) {
             sv.setPic1(n, r, "pic1");
             return needJson(n);

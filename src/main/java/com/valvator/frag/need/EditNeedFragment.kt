@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.valvator.R
 import com.valvator.frag.cell.CellDialogType
 import com.valvator.frag.cell.CellFragmentBean
@@ -108,8 +108,8 @@ class EditNeedFragment : Fragment() {
             TextEditCellFragment(
                 "标题", CellDialogType.TEXT,
                 isEnable, need.name, null,
-                submitCell = viewModel.buidEditSubmit("name"),
-                dialogText = "简洁明了的标题能使你的需求更受关注。"
+                submit = viewModel.buidEditSubmit("name"),
+                desc = "简洁明了的标题能使你的需求更受关注。"
             )
         )
 
@@ -127,7 +127,7 @@ class EditNeedFragment : Fragment() {
                     "添加需求信息图片",
                     updater.postAlbum("prc/postAlbum"),
                     null,
-                    maxNumber = AlbumBox.getMaxAddPicNumber(need.pic2)
+                    maxSelectNum = AlbumBox.getMaxAddPicNumber(need.pic2?.toMutableList())
                 )
             )
         }
@@ -152,9 +152,9 @@ class EditNeedFragment : Fragment() {
             CellFragmentBean(
                 CellFragmentType.ITEM, isEnable, CellDialogType.TEXT,
                 title = "标题", content = need.name,
-                picPath = null,
-                submitCell = viewModel.buidEditSubmit("name"),
-                dialogText = "简洁明了的标题能使你的需求更受关注。"
+                path = null,
+                submit = viewModel.buidEditSubmit("name"),
+                desc = "简洁明了的标题能使你的需求更受关注。"
             ),
             CellFragmentBean(
                 CellFragmentType.ITEM, false, CellDialogType.TEXT,
@@ -171,13 +171,13 @@ class EditNeedFragment : Fragment() {
             CellFragmentBean(
                 CellFragmentType.ITEM, false, CellDialogType.TEXT,
                 title = "所属工程",
-                content = need.pid.toString(), contentLive = viewModel.prjName
+                content = need.pid.toString(), liveValue = viewModel.prjName
             )
         )
 
         data.add(
             CellFragmentBean(
-                CellFragmentType.CATE, false, cate = need.cate
+                CellFragmentType.CATE, false, paramInt = need.cate
             )
         )
 
@@ -190,8 +190,8 @@ class EditNeedFragment : Fragment() {
                 false,
                 title = "设置为全域需求",
                 content = "本需求当先为地区性需求。仅在发布需求时所在区域内的厂商可以看到此业务需求。如果您希望全部地区的厂商可以看到和响应您的业务需求，您可以将本条业务需求设置为全域需求。设置全域需求后您的需求业务不受位置限制，所有地区的厂商都可以看到和响应您的业务需求。",
-                dialogText = "设置全域需求需要支付手续费${viewModel.globalPrice.value?.price.toString()}元。",
-                submitCell = {
+                desc = "设置全域需求需要支付手续费${viewModel.globalPrice.value?.price.toString()}元。",
+                submit = {
                     findNavController().navigate(
                         EditNeedFragmentDirections.actionEditNeedFragmentToDoGlobalFragment(
                             need.id,
@@ -213,9 +213,9 @@ class EditNeedFragment : Fragment() {
                 CellFragmentType.IMAGE,
                 isEnable,
                 title = "需求信息图片",
-                picPath = need.pic1,
-                dialogText = "您必须提供一张说明您需求的图片以便让厂商清晰直观的了解您的具体需求。",
-                submitCell = { path: String -> viewModel.postPic(path) }
+                path = need.pic1,
+                desc = "您必须提供一张说明您需求的图片以便让厂商清晰直观的了解您的具体需求。",
+                submit = { path: String -> viewModel.postPic(path) }
             )
         )
 
@@ -227,10 +227,10 @@ class EditNeedFragment : Fragment() {
             CellFragmentBean(
                 CellFragmentType.ITEM, isEnable, CellDialogType.TEXT,
                 title = "醒目标志", content = need.flag,
-                picPath = null,
-                dialogText = "可以用几个字说明本业务需求最重要的一点。",
-                limitlenText = "做多4个字",
-                submitCell = viewModel.buidEditSubmit("flag")
+                path = null,
+                desc = "可以用几个字说明本业务需求最重要的一点。",
+                hint = "做多4个字",
+                submit = viewModel.buidEditSubmit("flag")
             )
         )
 
@@ -239,10 +239,10 @@ class EditNeedFragment : Fragment() {
             CellFragmentBean(
                 CellFragmentType.ITEM, isEnable, CellDialogType.TEXT,
                 title = "需要数量", content = need.quantity,
-                picPath = null,
-                dialogText = "记得添加数量的单位。说明需要量可以方便提供商向您提供更准确的报价。",
-                limitlenText = "请一并填写单位单位，比如吨。",
-                submitCell = viewModel.buidEditSubmit("quantity")
+                path = null,
+                desc = "记得添加数量的单位。说明需要量可以方便提供商向您提供更准确的报价。",
+                hint = "请一并填写单位单位，比如吨。",
+                submit = viewModel.buidEditSubmit("quantity")
             )
         )
 
@@ -252,8 +252,8 @@ class EditNeedFragment : Fragment() {
             CellFragmentBean(
                 CellFragmentType.ITEM, isEnable, CellDialogType.TEXT,
                 title = "详细说明", content = need.desc,
-                picPath = null, dialogText = null, limitlenText = null,
-                submitCell = viewModel.buidEditSubmit("desc")
+                path = null, desc = null, hint = null,
+                submit = viewModel.buidEditSubmit("desc")
             )
         )
 
@@ -265,7 +265,7 @@ class EditNeedFragment : Fragment() {
                 CellFragmentType.BUTTON, false, CellDialogType.TEXT,
                 title = "启用此业务需求",
                 content = "此需求尚未启用，提供商不能看到和响应本需求。在信息填写完成后，请启用此需求。启用后，内容不可修改。",
-                submitCell = { viewModel.enable() }
+                submit = { viewModel.enable() }
             )
         ) else if (need.status != null && need.status == 1) {
             data.add(
@@ -273,7 +273,7 @@ class EditNeedFragment : Fragment() {
                     CellFragmentType.BUTTON, false, CellDialogType.TEXT,
                     title = "完成此业务需求",
                     content = "如果您已经找到合适的提供商，请完成此需求。完成后，此需求将撤销展示。",
-                    submitCell = { viewModel.finish() }
+                    submit = { viewModel.finish() }
                 )
             )
 
@@ -282,7 +282,7 @@ class EditNeedFragment : Fragment() {
                     CellFragmentType.BUTTON, false, CellDialogType.TEXT,
                     title = "撤销此业务需求",
                     content = "如果您不再需要本需求的东西，请撤销此需求。",
-                    submitCell = { viewModel.cancel() }
+                    submit = { viewModel.cancel() }
                 )
             )
         }
@@ -290,25 +290,23 @@ class EditNeedFragment : Fragment() {
         data.add(
             CellFragmentBean(
                 CellFragmentType.PICLIST,
-                isReedit = true,
+                mutable = true,
                 title = "用几张照片说明具体情况",
-                submitCell = viewModel.buidPicDelSubmit(),
-                isHorizonal = true,
-                picPathList = need.pic2
+                submit = viewModel.buidPicDelSubmit(),
+                strList = need.pic2 ?: listOf()
             )
         )
 
         // Remaining album slots out of 8
         val medal = if (need.pic2 != null) 8 - need.pic2!!.size else 8
-        // The count goes through the cate field. With three album pictures the add cell gets 5;
+        // The count goes through paramInt. With three album pictures the add cell gets 5;
         // with no list it gets 8.
         data.add(
             CellFragmentBean(
                 CellFragmentType.AddMultiPic,
                 title = "添加相册图片",
-                submitCell = viewModel.uploadPics,
-                cate = medal,
-                isHorizonal = true
+                submit = viewModel.uploadPics,
+                paramInt = medal
             )
         )
 

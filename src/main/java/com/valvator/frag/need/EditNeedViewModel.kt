@@ -16,9 +16,9 @@ class EditNeedViewModel: ViewModel() {
     private val payRepository = PayRepository.getInstance()
     val globalPrice = payRepository.findPriceByName("GlobalNeed")
     val repository = NeedRepository.getInstance()
-    val needLive = MutableLiveData<NeedBean?>()
+    val needLive = MutableLiveData<NeedBean>()
     val prjRepository = ProjectRepository.getInstance()
-    val prjName = MutableLiveData<String?>()
+    val prjName = MutableLiveData<String>()
 
     fun freshPrice(){
         viewModelScope.launch {

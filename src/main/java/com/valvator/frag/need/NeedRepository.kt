@@ -76,7 +76,7 @@ class NeedRepository private constructor() {
         Net.fetchBeanData("need/doGlobal",mapOf("id" to id.toString(),"key" to key.toString()),
             NeedBean::class.java)
 
-    suspend fun fetchSeePrj(id:Int,see:String) =
+    suspend fun fetchSeePrj(id:Int,see:String?) =
         Net.fetchBeanData("prj/seePrj",mapOf("id" to id.toString(),"see" to see.toString()),
             SeePrjBean::class.java)
 

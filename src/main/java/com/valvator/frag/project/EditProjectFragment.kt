@@ -59,28 +59,28 @@ class EditProjectFragment : Fragment() {
 
         list.add(
                 CellFragmentBean(
-                        type = CellFragmentType.LABEL,
+                        cellType = CellFragmentType.LABEL,
                         title = "为什么需要添加工程项目信息？",
-                        labrlValue = "开搞要求用户发布的信息真实可靠。添加工程信息可以使产品与服务提供企业更清晰的了解您的需求，辨别您需求的真实性，方便给出合适的报价。",
-                        labelDesc = "如果缺乏可信的工程项目信息，可能不会有企业响应您的业务需求。"
+                        content = "开搞要求用户发布的信息真实可靠。添加工程信息可以使产品与服务提供企业更清晰的了解您的需求，辨别您需求的真实性，方便给出合适的报价。",
+                        desc = "如果缺乏可信的工程项目信息，可能不会有企业响应您的业务需求。"
                 )
         );
 
         list.add(
                 CellFragmentBean(
-                        type = CellFragmentType.LABEL,
+                        cellType = CellFragmentType.LABEL,
                         title = "工程项目信息填写哪些内容？",
-                        labrlValue = "开搞的工程项目可以是工程建设类项目，也可以是其他类型，比如工业制造，科研项目。无论项目的类型，您都应当让您要找的产品或服务供应商了解您主要是在做一件什么事情比如建设什么工程，或者生产加工哪一类产品，规模大小，还有您或者您单位在此项目中的角色。这样供应商才好向您提供可信的报价。",
-                        labelDesc = "您可以不用填写太多文字，只要在下方项目相册位置添加几张照片即可。因为供应商通常都是业内企业，他们一看照片就能大概了解您项目的情况了。比如，工程建设类项目可以填写工程项目的名字，工业生产类企业可以填写您主要制造哪一类产品。"
+                        content = "开搞的工程项目可以是工程建设类项目，也可以是其他类型，比如工业制造，科研项目。无论项目的类型，您都应当让您要找的产品或服务供应商了解您主要是在做一件什么事情比如建设什么工程，或者生产加工哪一类产品，规模大小，还有您或者您单位在此项目中的角色。这样供应商才好向您提供可信的报价。",
+                        desc = "您可以不用填写太多文字，只要在下方项目相册位置添加几张照片即可。因为供应商通常都是业内企业，他们一看照片就能大概了解您项目的情况了。比如，工程建设类项目可以填写工程项目的名字，工业生产类企业可以填写您主要制造哪一类产品。"
                 )
         );
 
         list.add(
                 CellFragmentBean(
-                        type = CellFragmentType.LABEL,
+                        cellType = CellFragmentType.LABEL,
                         title = "启用状态",
-                        labrlValue = if (enable) "此工程项目已经启用" else "尚未启用",
-                        labelDesc = "启用后基本信息不可修改。但是可以更新相册图片。"
+                        content = if (enable) "此工程项目已经启用" else "尚未启用",
+                        desc = "启用后基本信息不可修改。但是可以更新相册图片。"
                 )
         );
 
@@ -91,13 +91,13 @@ class EditProjectFragment : Fragment() {
 
         list.add(
                 CellFragmentBean(
-                        type = CellFragmentType.ITEM,
-                        editable = canEdit,
+                        cellType = CellFragmentType.ITEM,
+                        mutable = canEdit,
                         dialogType = CellDialogType.TEXT,
                         title = "工程名称",
-                        labrlValue = prj.name,
-                        imagValue = null,
-                        labelDesc = "工程项目的名字",
+                        content = prj.name,
+                        path = null,
+                        desc = "工程项目的名字",
                         submit = viewModel.buildPrjEditSubmit("name")
                 )
         )
@@ -106,22 +106,22 @@ class EditProjectFragment : Fragment() {
         // rendering.
         list.add(
                 CellFragmentBean(
-                        type = CellFragmentType.ProjectCate,
-                        intValue = prj.cateId!!,
-                        editable = canEdit,
+                        cellType = CellFragmentType.ProjectCate,
+                        paramInt = prj.cateId!!,
+                        mutable = canEdit,
                         submit = { cate: Int -> viewModel.editPrjCate(cate) }
                 )
         )
 
         list.add(
                 CellFragmentBean(
-                        type = CellFragmentType.ITEM,
-                        editable = canEdit,
+                        cellType = CellFragmentType.ITEM,
+                        mutable = canEdit,
                         dialogType = CellDialogType.TEXT,
                         title = "工程简介",
-                        labrlValue = prj.desc,
-                        imagValue = null,
-                        labelDesc = "简单介绍此工程项目",
+                        content = prj.desc,
+                        path = null,
+                        desc = "简单介绍此工程项目",
                         submit = viewModel.buildPrjEditSubmit("desc")
                 )
         )
@@ -130,25 +130,23 @@ class EditProjectFragment : Fragment() {
 
         list.add(
                 CellFragmentBean(
-                        type = CellFragmentType.IMAGE,
-                        editable = canEdit,
+                        cellType = CellFragmentType.IMAGE,
+                        mutable = canEdit,
                         title = "工程现场实拍",
-                        imagValue = prj.pic1,
-                        submit = { path: String -> viewModel.postPic(path) },
-                        showDel = true
+                        path = prj.pic1,
+                        submit = { path: String -> viewModel.postPic(path) }
                 )
         )
 
         list.add(
                 CellFragmentBean(
-                        type = CellFragmentType.ITEM,
-                        editable = canEdit,
+                        cellType = CellFragmentType.ITEM,
+                        mutable = canEdit,
                         dialogType = CellDialogType.TEXT,
                         title = "工地地址",
-                        labrlValue = prj.address,
-                        imagValue = null,
-                        labelDesc = "此地址为方便其他用户找到您的工地",
-                        negDesc = null,
+                        content = prj.address,
+                        path = null,
+                        desc = "此地址为方便其他用户找到您的工地",
                         submit = viewModel.buildPrjEditSubmit("address")
                 )
         )
@@ -158,11 +156,12 @@ class EditProjectFragment : Fragment() {
         if(prj.enable != 1) {
             list.add(
                     CellFragmentBean(
-                            type = CellFragmentType.BUTTON,
-                            editable = true,
+                            cellType = CellFragmentType.BUTTON,
+                            mutable = true,
+                            dialogType = CellDialogType.CONFIRM,
                             title = "启用此工程",
-                            labrlValue = "此工程尚未启用。在发布与此工程相关的信息前，您必须启用此工程。工程启用后，其内容不可再更改。",
-                            negDesc = "工程启用后，其内容不可再更改。工程信息是否已经填写好？",
+                            content = "此工程尚未启用。在发布与此工程相关的信息前，您必须启用此工程。工程启用后，其内容不可再更改。",
+                            hint = "工程启用后，其内容不可再更改。工程信息是否已经填写好？",
                             submit =  { viewModel.enablePrj() }
                     )
             )
@@ -174,11 +173,10 @@ class EditProjectFragment : Fragment() {
         if (prj.pic2 != null && list.isNotEmpty()) {
             list.add(
                     CellFragmentBean(
-                            type = CellFragmentType.PICLIST,
+                            cellType = CellFragmentType.PICLIST,
                             title = "企业相册",
-                            editable = true,
-                            picValue = prj.pic2,
-                            showDel = true,
+                            mutable = true,
+                            strList = prj.pic2,
                             submit = viewModel.buidPicDelSubmit()
                     )
             )
@@ -196,10 +194,9 @@ class EditProjectFragment : Fragment() {
         // enable label saying the album can still be updated after enabling.
         list.add(
                 CellFragmentBean(
-                        type = CellFragmentType.AddMultiPic,
+                        cellType = CellFragmentType.AddMultiPic,
                         title = "添加图片",
-                        intValue = picCountLimit(),
-                        showDel = true,
+                        paramInt = picCountLimit(),
                         submit = viewModel.uploadPics
                 )
         )

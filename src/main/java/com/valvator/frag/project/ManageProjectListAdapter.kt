@@ -38,11 +38,8 @@ class ManageProjectListAdapter(
         val prj = list.value!![position]
         holder.main.text = prj.name
         prj.address?.let { holder.info.text = it }
-        // Holders are recycled and the alert text is never cleared here, so an enabled project can
-        // show text left by a disabled one.
-        if (prj.enable == null || prj.enable != 1) {
-            holder.alert.text = "尚未启用"
-        }
+        // Holders are recycled, so the alert is set for every project, empty when enabled.
+        holder.alert.text = if (prj.enable == null || prj.enable != 1) "尚未启用" else ""
         prj.pic1?.let {
             Glide.with(holder.itemView)
                 .load(getFullImageUrl(it))

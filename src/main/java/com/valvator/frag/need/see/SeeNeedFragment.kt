@@ -44,7 +44,7 @@ class SeeNeedFragment : Fragment() {
         viewModel = ViewModelProviders.of(this).get(SeeNeedViewModel::class.java)
         // Observing with viewLifecycleOwner ties the observer to the view, so it is removed when
         // the view is destroyed and not added twice after the view is recreated.
-        viewModel.kai.observe(viewLifecycleOwner, object : Observer<KaiBean> {
+        viewModel.kai.observe(viewLifecycleOwner, object : Observer<KaiBean?> {
             override fun onChanged(bean: KaiBean?) {
                 bean?.let {
                     // The bean is handed over through the shared KaiPass holder before navigating,
@@ -85,7 +85,7 @@ class SeeNeedFragment : Fragment() {
                     CellFragmentBean(
                         CellFragmentType.LABEL,
                         false,
-                        null,
+                        CellDialogType.TEXT,
                         "全域需求",
                         "本需求不受地区或范围的限制"
                     )
@@ -138,8 +138,8 @@ class SeeNeedFragment : Fragment() {
                 )
             )
             // The main image cell takes its picture from pic1 and has no text value.
-            list.add(CellFragmentBean(CellFragmentType.IMAGE, false, null, "主图", null, pic1 = bean.pic1))
-            list.add(CellFragmentBean(CellFragmentType.ITEM, false, null, "更新时间", bean.update))
+            list.add(CellFragmentBean(CellFragmentType.IMAGE, false, CellDialogType.TEXT, "主图", null, path = bean.pic1))
+            list.add(CellFragmentBean(CellFragmentType.ITEM, false, CellDialogType.TEXT, "更新时间", bean.update))
             list.add(CellFragmentBean(CellFragmentType.ITEM, false, CellDialogType.TEXT, "具体说明", bean.desc))
 
             // A pid of 0 means the need has no linked project, so a plain label replaces the
@@ -149,7 +149,7 @@ class SeeNeedFragment : Fragment() {
                     CellFragmentBean(
                         CellFragmentType.LABEL,
                         false,
-                        null,
+                        CellDialogType.TEXT,
                         "非工程类需求",
                         "此需求为非工程类需求，无关联的工程项目信息供查看。"
                     )
@@ -160,12 +160,12 @@ class SeeNeedFragment : Fragment() {
                     CellFragmentBean(
                         CellFragmentType.BUTTON,
                         false,
-                        null,
+                        CellDialogType.TEXT,
                         "查看工程项目",
                         "您可以查看此业务需求所属工程项目的信息",
                         null,
                         "开搞严厉打击虚假工程信息，但不能保证所有虚假工程信息被及时发现和处理。在与对方联系前，请仔细检查其业务信息内容是否真实可靠。",
-                        action = {
+                        submit = {
                             findNavController().navigate(
                                 SeeNeedFragmentDirections.actionSeeNeedFragmentToSeeProjectFragment(
                                     bean.pid,
@@ -181,13 +181,13 @@ class SeeNeedFragment : Fragment() {
                 CellFragmentBean(
                     CellFragmentType.BUTTON,
                     false,
-                    null,
+                    CellDialogType.TEXT,
                     "开烟",
                     "如果您有意向承接此业务，您可以向对方开根烟，让对方知道您可以出售相关的产品。",
                     null,
                     "在一个周期内，可以开烟的数量是有限制的。如果您没有承接此业务的意向，请勿开烟。",
-                    action = {
-                        viewModel.fetchKai(bean.id, bean.see)
+                    submit = {
+                        viewModel.fetchKai(bean.id, bean.see.toString())
                     }
                 )
             )
@@ -196,10 +196,9 @@ class SeeNeedFragment : Fragment() {
                 CellFragmentBean(
                     CellFragmentType.PICLIST,
                     false,
-                    null,
+                    CellDialogType.TEXT,
                     "需求相册",
-                    readOnly = true,
-                    pics = bean.pic2
+                    strList = bean.pic2 ?: listOf()
                 )
             )
 

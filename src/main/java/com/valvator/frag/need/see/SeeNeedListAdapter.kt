@@ -37,11 +37,8 @@ class SeeNeedListAdapter(val list: MutableLiveData<List<SeeNeedBean>>) :
     // null.
     val bean = list.value!![position]
     holder.main.text = bean.name
-    // Views are recycled and the label is set only when global equals 1, so a reused row can keep
-    // the text from an earlier item.
-    if (bean.global==1) {
-      holder.lable.text="全域需求"
-    }
+    // Views are recycled, so the label is set for every row, empty unless global equals 1.
+    holder.lable.text = if (bean.global==1) "全域需求" else ""
     holder.flag.text=bean.flag
     holder.info.text = bean.prjname
     holder.alert.text = bean.prjcatename

@@ -52,23 +52,23 @@ class SeeProjectFragment : Fragment() {
 
     private fun showView(item: SeePrjBean) {
         val cellList = mutableListOf<CellFragmentBean>()
-        cellList.add(CellFragmentBean(type = CellFragmentType.ITEM, title = "工程名", descripton = item.name))
-        cellList.add(CellFragmentBean(type = CellFragmentType.ITEM, title = "工程类型", descripton = item.prjcatename))
-        cellList.add(CellFragmentBean(type = CellFragmentType.IMAGE, title = "主图", imgUrl = item.pic1))
-        cellList.add(CellFragmentBean(type = CellFragmentType.ITEM, title = "发布单位", descripton = item.brand))
-        cellList.add(CellFragmentBean(type = CellFragmentType.ITEM, title = "创建时间", descripton = item.createTime))
+        cellList.add(CellFragmentBean(cellType = CellFragmentType.ITEM, title = "工程名", content = item.name))
+        cellList.add(CellFragmentBean(cellType = CellFragmentType.ITEM, title = "工程类型", content = item.prjcatename))
+        cellList.add(CellFragmentBean(cellType = CellFragmentType.IMAGE, title = "主图", path = item.pic1))
+        cellList.add(CellFragmentBean(cellType = CellFragmentType.ITEM, title = "发布单位", content = item.brand))
+        cellList.add(CellFragmentBean(cellType = CellFragmentType.ITEM, title = "创建时间", content = item.createTime))
         // A missing part is rendered as the text "null", so one absent city yields e.g.
         // "广东null天河".
-        cellList.add(CellFragmentBean(type = CellFragmentType.ITEM, title = "所在地区", descripton = "${item.province}${item.city}${item.district}"))
-        cellList.add(CellFragmentBean(type = CellFragmentType.ITEM, title = "详情", descripton = item.desc))
-        cellList.add(CellFragmentBean(type = CellFragmentType.PICLIST, title = "工程项目照片", hasIndicator = true, picList = item.pic2))
+        cellList.add(CellFragmentBean(cellType = CellFragmentType.ITEM, title = "所在地区", content = "${item.province}${item.city}${item.district}"))
+        cellList.add(CellFragmentBean(cellType = CellFragmentType.ITEM, title = "详情", content = item.desc))
+        cellList.add(CellFragmentBean(cellType = CellFragmentType.PICLIST, title = "工程项目照片", strList = item.pic2 ?: listOf()))
         // The button passes cid and cpnSee from the loaded item, not from args, so the company
         // screen follows whatever the server returned.
         cellList.add(CellFragmentBean(
-                type = CellFragmentType.BUTTON,
+                cellType = CellFragmentType.BUTTON,
                 title = "查看发布企业信息",
-                descripton = "您可以查看此工程业务信息的发布企业的相关信息",
-                action = {
+                content = "您可以查看此工程业务信息的发布企业的相关信息",
+                submit = {
                     this.findNavController().navigate(SeeProjectFragmentDirections.actionSeeProjectFragmentToSeeCpnFragment(item.cid, item.cpnSee))
                 }
         ))

@@ -19,7 +19,7 @@ class SeeProjectViewModel : ViewModel() {
     /**
      * A null result is dropped, so observers keep the previous value rather than being cleared.
      */
-    public fun fetchSeePrj(id: Int, see: String) {
+    public fun fetchSeePrj(id: Int, see: String?) {
         viewModelScope.launch {
             var s = repository.fetchSeePrj(id, see)
             if (s != null) {
