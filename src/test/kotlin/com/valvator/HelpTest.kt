@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,8 +19,15 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     private val server = TestApp.fresh()
-    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val main = app.get()
     private val nav: NavController = Navigation.findNavController(main, R.id.nav_host_fragment)
+
+    /** A live screen would go on observing the app-wide holders in the next test. */
+    @After
+    fun close() {
+        app.pause().stop().destroy()
+    }
 
     /** Opens the help tab of the bottom bar and presses one of its buttons. */
     private fun helpButton(id: Int) {
