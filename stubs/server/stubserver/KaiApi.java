@@ -7,8 +7,8 @@
  *   prc/getMyKaiQuoteListByKaiId prc/addQuoteByKaiId prc/getMyKaiQuoteById prc/doPriceEdit prc/enablePrice
  *   prc/deletePrice prc/postPic prc/postAlbum prc/deleteAlbum prc/getSeeQuoteListByKaiId
  * One offer per company and need (gao/kai needs an identity-verified user with a company: 202/210); it is
- * editable until sent. rsp: 0 new, 3 read, 1 invited, 2 contact taken, -1 binned. Quotes: status 0 draft,
- * 1 enabled (read-only); the need owner sees enabled quotes of sent offers.
+ * editable until sent, and is sent only once all its quotes are enabled. rsp: 0 new, 3 read, 1 invited,
+ * 2 contact taken, -1 binned. Quotes: status 0 draft, 1 enabled (read-only); the need owner sees enabled quotes of sent offers.
  */
 package stubserver;
 
@@ -54,6 +54,8 @@ final class KaiApi {
         routes.put("gao/sendKai", r -> {
             Map<String, Object> k = openKai(r);
             if (s(k, "name").isBlank()) throw fail("请先填写开烟标题");
+            for (Map<String, Object> q : sv.table("quotes").all())
+                if (i(q, "kid") == i(k, "id") && i(q, "status") != 1) throw fail("递烟前所有报价都必须启用");
             Map<String, Object> n = sv.table("needs").get(i(k, "nid"));
             if (n == null || i(n, "status") != 1) throw fail("需求已经结束，不能递烟");
             k.put("send", true);

@@ -79,7 +79,7 @@ class KaiFragment : BaseMeFragment() {
         loader.fragmentBox.add(ButtonCellFragment("查看业务需求信息",
             CellDialogType.TEXT,
             "对应业务需求：${item.prjCateName}--${item.prjName}--${item.needName}",
-            click = fun() {
+            submit = fun() {
                 viewModel.fetchSeeNeed(item.nid, item.needSee)
             }
         )
@@ -87,10 +87,10 @@ class KaiFragment : BaseMeFragment() {
         if (!item.send) {
             Log.d("KaiFragment", "item===" + item)
             loader.fragmentBox.add(
-                ButtonCellFragment("递烟", CellDialogType.TEXT,
+                ButtonCellFragment("递烟", CellDialogType.CONFIRM,
                     "此烟尚未递出。烟只有递出后对方才能看到", "递出的烟不可以撤回。",
                     "烟递出后不可以修改和撤回，确定递出？",
-                    click = fun() {
+                    submit = fun() {
                         viewModel.send()
                     })
             )
@@ -105,7 +105,7 @@ class KaiFragment : BaseMeFragment() {
                     ButtonCellFragment("查看联系方式",
                         CellDialogType.TEXT,
                         "对方对你的开烟感兴趣。你可以查看对方的联系方式。",
-                        click = fun() {
+                        submit = fun() {
                             viewModel.fetchContact()
                             // The dialog is shown at once while the contact fetch is still
                             // running, so it has to cope with data arriving after it opens.
@@ -159,7 +159,7 @@ class KaiFragment : BaseMeFragment() {
                     "添加图片",
                     viewModel.uploadPics,
                     null,
-                    maxSelect = 8 - (item.pic2?.size ?: 0), allPic = true
+                    maxSelectNum = 8 - (item.pic2?.size ?: 0), mode = true
                 )
             )
         }

@@ -62,7 +62,7 @@ class QuoteEditFragment : Fragment() {
 
         // The quote must already be stored in KaiPass before navigating here; a null throws at
         // this line.
-        val quote = KaiPass.quote!!
+        val quote = KaiPass.getQuote()!!
         // The cached quote is shown at once, so the screen has content before any fetch returns.
         viewModel.quote.value = quote
 
@@ -88,11 +88,11 @@ class QuoteEditFragment : Fragment() {
         val editable = if (seeMode) false else item.status != 1
 
         val nameFragment = TextEditCellFragment(
-            cellName = "名称",
-            type = CellDialogType.TEXT,
-            enabled = editable,
+            title = "名称",
+            dialogType = CellDialogType.TEXT,
+            mutable = editable,
             content = item.name,
-            submitFunction = box.textSubmit("prc/doPriceEdit", "name")
+            submit = box.textSubmit("prc/doPriceEdit", "name")
         )
         loader.fragmentBox.add(nameFragment)
 
@@ -101,10 +101,10 @@ class QuoteEditFragment : Fragment() {
         if (editable) {
 
             val enableFragment = ButtonCellFragment(
-                cellName = "启用",
+                title = "启用",
                 dialogType = CellDialogType.CONFIRM,
-                dialogContent = "此报价尚未启用，对方还不能看到。在递烟前，开烟相关的所有报价都必须启用。启用后此报价不可修改。",
-                longClick = box.btnSubmit("prc/enablePrice")
+                hint = "此报价尚未启用，对方还不能看到。在递烟前，开烟相关的所有报价都必须启用。启用后此报价不可修改。",
+                submit = box.btnSubmit("prc/enablePrice")
             )
 
             loader.fragmentBox.add(enableFragment)
@@ -117,9 +117,9 @@ class QuoteEditFragment : Fragment() {
         if (!seeMode) {
             val deleteFragment = ButtonCellFragment(
                 dialogType = CellDialogType.CONFIRM,
-                cellName = "删除此报价",
-                dialogContent = "如果您不想开出此报价，在对方收到您的开烟前，您可以删除此报价。",
-                longClick = box.btnSubmit("prc/deletePrice") {
+                title = "删除此报价",
+                hint = "如果您不想开出此报价，在对方收到您的开烟前，您可以删除此报价。",
+                submit = box.btnSubmit("prc/deletePrice") {
                     // After a successful delete the quote no longer exists, so the screen closes.
                     findNavController().navigateUp()
                 }
@@ -130,70 +130,70 @@ class QuoteEditFragment : Fragment() {
         // Name, price, unit, description and limit all use the same prc/doPriceEdit endpoint; only
         // the field name differs.
         val priceFragment = TextEditCellFragment(
-            cellName = "价格",
-            type = CellDialogType.TEXT,
+            title = "价格",
+            dialogType = CellDialogType.TEXT,
             content = item.price.toString(),
-            errorTip = "价格只能填写数字",
-            enabled = editable,
-            submitFunction = box.textSubmit("prc/doPriceEdit", "price")
+            desc = "价格只能填写数字",
+            mutable = editable,
+            submit = box.textSubmit("prc/doPriceEdit", "price")
         )
         loader.fragmentBox.add(priceFragment)
 
         val unitFragment = TextEditCellFragment(
-            cellName = "计价单位",
-            type = CellDialogType.TEXT,
-            enabled = editable,
+            title = "计价单位",
+            dialogType = CellDialogType.TEXT,
+            mutable = editable,
             content = item.unit,
-            errorTip = "计价单位必须填写，字母或汉字都可以。",
-            submitFunction = box.textSubmit("prc/doPriceEdit", "unit")
+            desc = "计价单位必须填写，字母或汉字都可以。",
+            submit = box.textSubmit("prc/doPriceEdit", "unit")
         )
         loader.fragmentBox.add(unitFragment)
 
         val descriptionFragment = TextEditCellFragment(
-            cellName = "简介",
-            enabled = editable,
-            type = CellDialogType.TEXT,
+            title = "简介",
+            mutable = editable,
+            dialogType = CellDialogType.TEXT,
             content = item.desc,
-            errorTip = "可以不写。",
-            submitFunction = box.textSubmit("prc/doPriceEdit", "desc")
+            desc = "可以不写。",
+            submit = box.textSubmit("prc/doPriceEdit", "desc")
         )
         loader.fragmentBox.add(descriptionFragment)
 
         val limitFragment = TextEditCellFragment(
-            cellName = "价格限制条件",
-            type = CellDialogType.TEXT,
-            enabled = editable,
+            title = "价格限制条件",
+            dialogType = CellDialogType.TEXT,
+            mutable = editable,
             content = item.limit,
-            errorTip = "此价格是否有适用的限制条件或门槛。比如50000平方米起售。",
-            submitFunction = box.textSubmit("prc/doPriceEdit", "limit")
+            desc = "此价格是否有适用的限制条件或门槛。比如50000平方米起售。",
+            submit = box.textSubmit("prc/doPriceEdit", "limit")
 
         )
         loader.fragmentBox.add(limitFragment)
 
         val pic1Fragment = ImageEditCellFragment(
-            cellName = "产品照片",
-            enabled = editable,
-            content = item.pic1,
-            errorTip = "必须要有，好让需求方更清楚的了解您的产品。",
-            submitFunction = box.postPic("prc/postPic")
+            title = "产品照片",
+            mutable = editable,
+            path = item.pic1,
+            desc = "必须要有，好让需求方更清楚的了解您的产品。",
+            submit = box.postPic("prc/postPic")
         )
         loader.fragmentBox.add(pic1Fragment)
 
         val albumImages = PicDisplayListFragment(
-            cellName = "相册",
-            content = item.pic2,
-            editable = editable,
-            deleteFunction = box.deleteAlbum("prc/deleteAlbum"),
-            quoteEdit = true
+            title = "相册",
+            list = item.pic2,
+            mutable = editable,
+            submit = box.deleteAlbum("prc/deleteAlbum"),
+            serverResource = true
         )
         loader.fragmentBox.add(albumImages)
 
         // Adding album pictures is offered only while editable.
         if (editable) {
             val addPicFragment = AddMultiPicFragment(
-                cellName = "添加产品图片",
-                submitFunction = box.postAlbum("prc/postAlbum"),
-                maxNumber = AlbumBox.getMaxAddPicNumber(item.pic2)
+                title = "添加产品图片",
+                submit = box.postAlbum("prc/postAlbum"),
+                maxSelectNum = AlbumBox.getMaxAddPicNumber(item.pic2?.toMutableList())
             )
             loader.fragmentBox.add(addPicFragment)
         }

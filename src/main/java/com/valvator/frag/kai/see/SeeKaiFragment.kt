@@ -64,9 +64,9 @@ class SeeKaiFragment : Fragment() {
      */
     private fun display(it:SeeKaiBean) {
         // 标题
-        TextEditCellFragment("标题",CellDialogType.TEXT,false,text = it.name).also { loader.fragmentBox.add(it) }
+        TextEditCellFragment("标题",CellDialogType.TEXT,false,content = it.name).also { loader.fragmentBox.add(it) }
         // 对应需求
-        TextEditCellFragment("对应需求",CellDialogType.TEXT,false,text = it.prjCateName +"--"+ it.prjName +"--"+ it.needName)
+        TextEditCellFragment("对应需求",CellDialogType.TEXT,false,content = it.prjCateName +"--"+ it.prjName +"--"+ it.needName)
             .also { loader.fragmentBox.add(it) }
         // 【如果为全域需求】
         if(it.global == 1) {
@@ -77,7 +77,7 @@ class SeeKaiFragment : Fragment() {
         // 开口消息
         KaiMsgFragment(true).also { loader.fragmentBox.add(it) }
         // 醒目标志
-        TextEditCellFragment("醒目标志",CellDialogType.TEXT,false,text = it.flag)
+        TextEditCellFragment("醒目标志",CellDialogType.TEXT,false,content = it.flag)
             .also { loader.fragmentBox.add(it) }
         // 是否补充开口
         if(it.first != 1) {
@@ -96,25 +96,25 @@ class SeeKaiFragment : Fragment() {
         // 主图
         ImageEditCellFragment("主图", false, it.pic1).also { loader.fragmentBox.add(it) }
         // 明细
-        TextEditCellFragment("详情",CellDialogType.TEXT,false,text = it.desc).also { loader.fragmentBox.add(it) }
+        TextEditCellFragment("详情",CellDialogType.TEXT,false,content = it.desc).also { loader.fragmentBox.add(it) }
 
         // 供应商
-        TextEditCellFragment("提供方",CellDialogType.TEXT,false,text = it.cpnBrand).also { loader.fragmentBox.add(it) }
+        TextEditCellFragment("提供方",CellDialogType.TEXT,false,content = it.cpnBrand).also { loader.fragmentBox.add(it) }
 
         // 查看供应商企业按钮 点击后导航到提供方企业信息
         ButtonCellFragment("查看提供方企业信息",CellDialogType.TEXT,"您可以查看提供方的企业信息和经营项目等信息。",
-            click={
+            submit={
                 findNavController().navigate(SeeKaiFragmentDirections
                     .actionSeeKaiFragmentToSeeCpnFragment(it.cid!!,it.cpnSee!!))
         }).also { loader.fragmentBox.add(it) }
 
         // 递出状态
-        TextEditCellFragment("递烟状态",CellDialogType.TEXT,false,text = if(it.send)"已经递出${it.sendTime}"  else "尚未递出")
+        TextEditCellFragment("递烟状态",CellDialogType.TEXT,false,content = if(it.send)"已经递出${it.sendTime}"  else "尚未递出")
             .also { loader.fragmentBox.add(it) }
 
 
         // 您的处理
-        TextEditCellFragment("处理状态",CellDialogType.TEXT,false,text = it.rspTime+it.rspMsg).also { loader.fragmentBox.add(it) }
+        TextEditCellFragment("处理状态",CellDialogType.TEXT,false,content = it.rspTime+it.rspMsg).also { loader.fragmentBox.add(it) }
         // 根据处理状态 显示按钮
         when(it.rsp) {
             -1 ->{ //do nothing
@@ -156,7 +156,7 @@ class SeeKaiFragment : Fragment() {
         // fetchGood runs before the contact dialog opens, so the dialog is shown even if that
         // request has not finished.
         ButtonCellFragment("直接联系此提供方",CellDialogType.TEXT,"如果您很满意提供方的开烟，可以直接获取此提供方的联系方式并与其联系。",
-        click={
+        submit={
             viewModel.fetchGood()
             SeeContactDialogFragment().show(parentFragmentManager,"seeKaiContact")
         }).also { loader.fragmentBox.add(it) }
@@ -164,7 +164,7 @@ class SeeKaiFragment : Fragment() {
 
     private fun showRspBtn() { // 让提供方联系我
         ButtonCellFragment("让提供方联系我",CellDialogType.TEXT,"如果您觉得对方的开烟还不错，可以邀请提供方联系您，如此提供方可以获得您的联系方式并与您取得联系。",
-        click={
+        submit={
             viewModel.fetchFine()
         }).also { loader.fragmentBox.add(it) }
 
@@ -173,13 +173,13 @@ class SeeKaiFragment : Fragment() {
 
         // Postponing sends no request; it only leaves the screen.
         ButtonCellFragment("先放一边 以后再说",CellDialogType.TEXT,null,null,null,
-        click={
+        submit={
             findNavController().navigateUp()
         }).also { loader.fragmentBox.add(it) }
 
         // 扔到烟灰缸
         ButtonCellFragment("扔到烟灰缸",CellDialogType.TEXT,"如果您不满意此开烟，可以将其扔掉。这样此提供商将不能联系您。扔掉后不能找回或处理。",
-        click={
+        submit={
             viewModel.fetchBad()
         }).also { loader.fragmentBox.add(it) }
 
