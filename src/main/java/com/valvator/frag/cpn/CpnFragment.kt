@@ -254,7 +254,6 @@ class CpnFragment: BaseMeFragment() {
                             mutable = true,
                             title = "企业相册",
                             submit = loginViewModel.buidPicDelSubmit(),
-                            paramBoolean = true,
                             strList = this
                         )
                     )
@@ -266,9 +265,7 @@ class CpnFragment: BaseMeFragment() {
                     cellType = CellFragmentType.AddMultiPic,
                     title = "添加图片",
                     paramInt = picCountLeft(),
-                    submit = loginViewModel.uploadPics,
-                    paramBoolean = true
-
+                    submit = loginViewModel.uploadPics
                 )
             )
         }
