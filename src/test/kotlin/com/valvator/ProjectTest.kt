@@ -1,0 +1,159 @@
+package com.valvator
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valvator.frag.cell.prj.ProjectCateCellFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The app signed in as [mobile], on a device located at the site: what the user sees and taps.
+ */
+class Phone(val mobile: String) {
+    val main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+
+    init {
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 28.39; longitude = 111.28; time = System.currentTimeMillis() }
+        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        TestApp.signIn(main, mobile)
+    }
+
+    fun tab(id: Int) {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationViewBar).selectedItemId = id
+        waitUntil { nav.currentDestination?.id == id }
+    }
+
+    fun tap(id: Int) = tap(view(id))
+
+    fun tap(v: View) {
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun <T : View> view(id: Int): T {
+        waitUntil { main.findViewById<View>(id)?.isShown == true }
+        return main.findViewById(id)
+    }
+
+    /** The view of the form cell titled [title] on the current screen. */
+    fun cell(title: String): View {
+        val cells = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        waitUntil { cells.findFragmentByTag(title)?.view?.isShown == true }
+        return cells.findFragmentByTag(title)!!.requireView()
+    }
+
+    /** Types [text] into a text cell's dialog and submits it. */
+    fun edit(title: String, text: String) {
+        tap(cell(title).findViewById<View>(R.id.cardview_text_info_cell_fragment))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        firstEditText(dialog.window!!.decorView)!!.setText(text)
+        answer(DialogInterface.BUTTON_POSITIVE)
+    }
+
+    /** Picks [item] in the list dialog that is open. */
+    fun pick(item: String) {
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { d -> d.isShowing && shadowOf(d).items?.contains(item) == true } == true }
+        val dialog = shadowOf(ShadowDialog.getLatestDialog() as AlertDialog)
+        dialog.clickOnItem(dialog.items.indexOf(item))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun answer(button: Int) = tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button))
+
+    fun rows(id: Int, count: Int): RecyclerView {
+        val list = view<RecyclerView>(id)
+        waitUntil { list.childCount == count }
+        return list
+    }
+
+    private fun firstEditText(v: View): EditText? = when (v) {
+        is EditText -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstEditText(v.getChildAt(it)) }
+        else -> null
+    }
+}
+
+fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+@RunWith(RobolectricTestRunner::class)
+class ProjectTest {
+    private val server = TestApp.fresh()
+
+    /** Me → my projects → add one at the site, as the user answers the site question. */
+    private fun addProject(phone: Phone): RecyclerView {
+        val count = server.rows("projects").size + 1
+        phone.tab(R.id.meFragment)
+        phone.tap(R.id.gotoMyProject)
+        phone.tap(R.id.add_new_project)
+        phone.answer(DialogInterface.BUTTON_POSITIVE)
+        return phone.rows(R.id.manageProjectList, count)
+    }
+
+    @Test
+    fun addsAProjectAtTheDeviceLocation() {
+        val phone = Phone("13800000071")
+        val list = addProject(phone)
+        val prj = server.rows("projects").single()
+        assertEquals("28.39", prj["lat"])
+        assertEquals("尚未启用", text(list.getChildAt(0), R.id.cellAlert))
+    }
+
+    @Test
+    fun secretProjectIsAddedOnlyOncePaid() {
+        val phone = Phone("13800000072")
+        phone.tab(R.id.meFragment)
+        phone.tap(R.id.gotoMyProject)
+        phone.tap(R.id.add_secret_project_btn)
+        phone.answer(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "service/getOrder" in server.calls() }
+        phone.answer(DialogInterface.BUTTON_NEGATIVE)
+        waitUntil { phone.nav.currentDestination?.id == R.id.projectManageFragment }
+        assertTrue(server.rows("projects").isEmpty())
+
+        server.markPaid(phone.mobile, "SecretProject")
+        phone.tap(R.id.add_secret_project_btn)
+        phone.answer(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { phone.nav.currentDestination?.id == R.id.projectManageFragment && server.rows("projects").size == 1 }
+        assertEquals(2, server.rows("projects").single()["status"])
+        phone.rows(R.id.manageProjectList, 1)
+    }
+
+    @Test
+    fun editsAndEnablesAProject() {
+        val phone = Phone("13800000073")
+        phone.tap(addProject(phone).getChildAt(0))
+        phone.edit("工程名称", "滨江大桥")
+        waitUntil { text(phone.cell("工程名称"), R.id.content_text_info_cell_fragment) == "滨江大桥" }
+        val cells = (phone.main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        phone.tap(cells.fragments.first { it is ProjectCateCellFragment }.requireView().findViewById<View>(R.id.cardview_text_info_cell_fragment))
+        phone.pick("市政工程")
+        phone.pick("桥梁")
+        waitUntil { server.rows("projects").single()["cate_id"] == 6 }
+        phone.tap(phone.cell("启用此工程").findViewById<View>(R.id.button_button_cell_fragment))
+        phone.answer(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { text(phone.cell("启用状态"), R.id.contentLableCellFragment) == "此工程项目已经启用" }
+        val prj = server.rows("projects").single()
+        assertEquals("滨江大桥", prj["name"])
+        assertEquals(1, prj["enable"])
+    }
+}
