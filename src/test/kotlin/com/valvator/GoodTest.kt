@@ -1,17 +1,28 @@
 package com.valvator
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Calls the stand-in with the signed-in app's token, for what other areas' screens or earlier steps
@@ -40,6 +51,56 @@ fun MainActivity.rows(id: Int): List<String> = findViewById<RecyclerView>(id)?.l
     (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.cellMain).text.toString() }
 } ?: emptyList()
 
+/** Taps row [index] of the list [id] once it shows. */
+fun MainActivity.tapRow(id: Int, index: Int = 0) {
+    waitUntil { rows(id).size > index }
+    findViewById<RecyclerView>(id).getChildAt(index).performClick()
+}
+
+/** The shown text views of [view] whose text is [text]. */
+fun withText(view: View, text: String): List<TextView> = when {
+    !view.isShown -> emptyList()
+    view is TextView && view.text.toString() == text -> listOf(view)
+    view is ViewGroup -> (0 until view.childCount).flatMap { withText(view.getChildAt(it), text) }
+    else -> emptyList()
+}
+
+fun MainActivity.shown(text: String) = withText(window.decorView, text).isNotEmpty()
+
+/** The content of the form cell titled [title] once it reads [expect]. */
+fun MainActivity.awaitCell(title: String, expect: String) = waitUntil {
+    withText(window.decorView, title).any {
+        (it.parent as View).findViewById<TextView>(R.id.content_text_info_cell_fragment)?.text.toString() == expect
+    }
+}
+
+/** The dialog a click opened: its positive button clicked ("继续" confirms, "修改" submits). */
+fun confirm() {
+    shadowOf(Looper.getMainLooper()).idle()
+    (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Clicks the cell button [title], answering its confirm dialog when [confirming]. */
+fun MainActivity.press(title: String, confirming: Boolean = false) {
+    waitUntil { withText(window.decorView, title).any { it is Button } }
+    withText(window.decorView, title).first { it is Button }.performClick()
+    if (confirming) confirm()
+}
+
+/** Edits the text cell [title]: opens its dialog, types [value] and submits. */
+fun MainActivity.editCell(title: String, value: String) {
+    waitUntil { shown(title) }
+    (withText(window.decorView, title).first().parent.parent as View).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g ->
+        (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) }
+    }
+    edit(dialog.window!!.decorView)!!.setText(value)
+    confirm()
+}
+
 /**
  * What the account and company screens would leave for the signed-in [mobile]: a verified identity
  * and a real company (verification put off, which counts as verified), both paid by the test.
@@ -58,17 +119,88 @@ fun verifiedCompany(mobile: String, brand: String = "甲公司") {
 
 @RunWith(RobolectricTestRunner::class)
 class GoodTest {
-    init { TestApp.fresh() }
+    private val server = TestApp.fresh()
     private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
 
-    @Test
-    fun myItemsListsTheCompanysItems() {
+    /** A signed-in user of a verified company with one item named [name]; returns its id. */
+    private fun companyWithItem(name: String, enabled: Boolean = false): Int {
         TestApp.signIn(main, "13800000002")
         verifiedCompany("13800000002")
         val id = api("good/addGood", "cate" to 6).asJsonObject["id"].asInt
-        api("good/editGood", "id" to id, "name" to "数控加工")
+        api("good/editGood", "id" to id, "name" to name)
+        if (enabled) api("good/enableGood", "id" to id)
+        return id
+    }
+
+    /** The company's list, opened as the company screen opens it. */
+    private fun companyItems() {
+        val cpn = api("cpn/myCpn").asJsonObject
+        nav.navigate(R.id.seeCpnGoodListFragment, bundleOf("cpnId" to cpn["id"].asInt, "cpnSee" to cpn["see"].asString))
+    }
+
+    @Test
+    fun myItemsListsTheItemsAndARowOpensTheEditor() {
+        companyWithItem("数控加工")
         main.tap(R.id.homeFragment)
         main.tap(R.id.homeGotoManageGoodListBtn)
         waitUntil { main.rows(R.id.myGoodList) == listOf("数控加工") }
+        main.tapRow(R.id.myGoodList)
+        main.awaitCell("名称", "数控加工")
+        assertEquals(R.id.goodEditFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun addItemCreatesItInTheCategoryAndOpensTheEditor() {
+        TestApp.signIn(main, "13800000002")
+        verifiedCompany("13800000002")
+        main.tap(R.id.homeFragment)
+        main.tap(R.id.homeGotoAddGoodBtn)
+        main.press("添加工程机械")
+        waitUntil { nav.currentDestination!!.id == R.id.addMyMachineFragment }
+        nav.popBackStack()
+        PublicData.selectCateIdLiveData.value = 6 // as the category screen leaves it
+        main.press("添加经营项目")
+        waitUntil { nav.currentDestination!!.id == R.id.goodEditFragment }
+        assertEquals(6, server.rows("goods").single()["cate"])
+        main.awaitCell("名称", "")
+    }
+
+    @Test
+    fun editItemChangesItsFieldsThenEnablesIt() {
+        companyWithItem("旧名称")
+        main.tap(R.id.homeFragment)
+        main.tap(R.id.homeGotoManageGoodListBtn)
+        main.tapRow(R.id.myGoodList)
+        main.editCell("名称", "焊接加工")
+        main.awaitCell("名称", "焊接加工")
+        main.editCell("醒目标志", "快")
+        main.awaitCell("醒目标志", "快")
+        main.press("启用经营项目")
+        waitUntil { main.shown("已经启用") }
+        val row = server.rows("goods").single()
+        assertEquals(listOf("焊接加工", "快", 1), listOf(row["name"], row["flag"], row["enable"]))
+    }
+
+    @Test
+    fun companyItemsListTheEnabledItemsAndARowOpensTheItem() {
+        companyWithItem("数控加工", enabled = true)
+        api("good/addGood", "cate" to 6)
+        companyItems()
+        waitUntil { main.rows(R.id.seeCpnGoodList) == listOf("数控加工") }
+        main.tapRow(R.id.seeCpnGoodList)
+        main.awaitCell("名称", "数控加工")
+        assertEquals(R.id.seeGoodFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun viewItemShowsTheOwnersContactAfterTheConfirm() {
+        companyWithItem("数控加工", enabled = true)
+        companyItems()
+        main.tapRow(R.id.seeCpnGoodList)
+        main.press("查看经营项目提供方联系方式", confirming = true)
+        waitUntil { server.calls().contains("good/seeContactByGoodId") }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        waitUntil { dialog.findViewById<TextView>(R.id.contactMobileTv).text.toString() == "13800000002" }
     }
 }
