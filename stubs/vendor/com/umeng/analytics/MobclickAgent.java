@@ -1,12 +1,12 @@
 package com.umeng.analytics;
 
 /**
- * Stand-in for the Umeng analytics SDK (umeng common), whose served build fails bytecode
- * verification under Robolectric: it only remembers the signed-in account the app reports;
+ * Stand-in for the Umeng analytics SDK (umsdk common), whose served build fails bytecode
+ * verification under Robolectric: it only keeps the signed-in account id that the app reports;
  * nothing is sent anywhere.
  */
 public final class MobclickAgent {
-    private static volatile String profileId;
+    private static String profileId;
 
     private MobclickAgent() {
     }
@@ -17,5 +17,9 @@ public final class MobclickAgent {
 
     public static void onProfileSignOff() {
         profileId = null;
+    }
+
+    public static String getProfileId() {
+        return profileId;
     }
 }
