@@ -1,13 +1,19 @@
 package com.valvator
 
+import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +72,34 @@ class HelpTest {
         helpButton(R.id.gotoAboutBtn)
         assertEquals("1", text(R.id.versionCode))
         assertEquals("1.01", text(R.id.versionName))
+    }
+
+    /** The guide's buttons, one per served entry; a tap on the first starts the player. */
+    private fun playFirstGuide(): Intent {
+        helpButton(R.id.helpUserGuideBtn)
+        val host = main.findViewById<ViewGroup>(R.id.userGuideHost)
+        waitUntil { host.childCount == 2 }
+        val buttons = (0 until host.childCount).map { host.getChildAt(it).findViewById<Button>(R.id.button_button_cell_fragment) }
+        assertEquals(listOf("发布业务需求", "开烟与报价"), buttons.map { it.text.toString() })
+        buttons[0].performClick()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun guideStartsThePlayerWithTheEntrysMediaPath() {
+        val intent = playFirstGuide()
+        assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
+        assertEquals("https://media.example/guide/need.mp4", intent.getStringExtra("path"))
+    }
+
+    @Test
+    fun playerPlaysTheGivenPathAndReleasesOnDestroy() {
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, playFirstGuide()).setup()
+        val exo = player.get().findViewById<PlayerView>(R.id.playerView).player!!
+        assertEquals("https://media.example/guide/need.mp4", exo.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(exo.playWhenReady)
+        assertNotEquals(Player.STATE_IDLE, exo.playbackState)
+        player.pause().stop().destroy()
+        assertEquals(Player.STATE_IDLE, exo.playbackState)
     }
 }
