@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -60,6 +61,18 @@ class PayTest {
         waitUntil { nav.currentDestination?.id == R.id.payFragment && text(R.id.textView15).isNotEmpty() }
     }
 
+    /** The channel card [n] (0 Alipay, 1 transfer, 2 Wepay) of the pay screen. */
+    private fun card(n: Int): View = main.findViewById<ViewGroup>(R.id.payChannelItemHost).getChildAt(n)
+
+    private fun choose(n: Int) {
+        card(n).findViewById<View>(R.id.payChannelItemCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun ticks() = (0..2).map { card(it).findViewById<View>(R.id.payChannelSeleteIndicator).visibility }
+
+    private fun bill() = server.rows("bills").single()
+
     @Test
     fun unpaidServiceOffersTheBillAndNoGoesBack() {
         openSecretProject()
@@ -78,5 +91,70 @@ class PayTest {
         waitUntil { server.rows("projects").isNotEmpty() }
         waitUntil { nav.currentDestination?.id == R.id.projectManageFragment }
         assertEquals(2, (server.rows("projects").single()["status"] as Number).toInt())
+    }
+
+    @Test
+    fun payScreenShowsTheBillAndNeedsAChannel() {
+        openPayScreen()
+        assertEquals("保密工程", text(R.id.textView15))
+        assertEquals("30", text(R.id.textView12))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.payUseCoin).visibility)
+        assertEquals(listOf("支付宝", "对公账户转账", "微信支付"), (0..2).map { card(it).findViewById<TextView>(R.id.payChannelName).text.toString() })
+        click(R.id.goto_pay_button)
+        assertEquals("请选择支付方式", shadowOf(dialog("提示")).message)
+        assertEquals(R.id.payFragment, nav.currentDestination!!.id)
+        choose(2)
+        assertEquals("此支付渠道未开通，请使选择其他支付方式。", ShadowToast.getTextOfLatestToast())
+        assertEquals(List(3) { View.INVISIBLE }, ticks())
+        choose(0)
+        choose(1)
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), ticks())
+    }
+
+    @Test
+    fun coinsPayOnlyWhenTheyCoverTheBill() {
+        TestApp.account(mobile)
+        server.creditCoins(mobile, 10)
+        openPayScreen()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.payUseCoin).visibility)
+        click(R.id.payUseCoin)
+        waitUntil { server.calls().contains("coin/pay") }
+        assertEquals(0, (bill()["status"] as Number).toInt())
+        assertEquals(R.id.payFragment, nav.currentDestination!!.id)
+        server.creditCoins(mobile, 25)
+        click(R.id.payUseCoin)
+        // paid: back through the paywall, which now finds the service paid and adds the project
+        waitUntil { server.rows("projects").isNotEmpty() }
+        waitUntil { nav.currentDestination?.id == R.id.projectManageFragment }
+        assertEquals("coin", bill()["_channel"])
+        assertEquals(5, server.creditCoins(mobile, 0))
+    }
+
+    @Test
+    fun alipayAnswersUnpaidAndTheCheckFails() {
+        openPayScreen()
+        choose(0)
+        click(R.id.goto_pay_button)
+        assertEquals(R.id.doPayFragment, nav.currentDestination!!.id)
+        val failed = dialog("支付结果校验失败")
+        assertEquals("支付宝支付失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, (bill()["_alipay_orders"] as Number).toInt())
+        assertEquals(0, (bill()["status"] as Number).toInt())
+        press(failed, DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(R.id.payFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun transferShowsTheAccount() {
+        openPayScreen()
+        choose(1)
+        click(R.id.goto_pay_button)
+        waitUntil { main.findViewById<View>(R.id.transfer_info_card)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.loading_pay_tv).visibility)
+        assertEquals("30元", text(R.id.transfer_info_amount))
+        assertEquals("示例银行测试支行", text(R.id.transfer_info_bank))
+        assertEquals("6222000000000000001", text(R.id.transfer_info_number))
+        assertEquals("开搞平台服务有限公司", text(R.id.transfer_info_name))
+        assertEquals("请在转账附言中填写订单号 KG" + bill()["id"], text(R.id.transfer_info_msg))
     }
 }
