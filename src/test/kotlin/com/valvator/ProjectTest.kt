@@ -15,6 +15,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvator.frag.cell.prj.ProjectCateCellFragment
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +33,10 @@ import org.robolectric.shadows.ShadowDialog
  * The app signed in as [mobile], on a device located at the site: what the user sees and taps.
  */
 class Phone(val mobile: String) {
+    init {
+        PublicData.businessEngineeringMode.value = false // as installed: industry mode
+    }
+
     val main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
 
@@ -95,6 +104,30 @@ class Phone(val mobile: String) {
 
 fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
+/** A user on another device, located at the site: posts [path] with [token] and returns the answer's data. */
+fun elsewhere(token: String, path: String, vararg fields: Pair<String, String>): JsonElement? {
+    val http = URL(TestApp.server.apiUrl() + path).openConnection() as HttpURLConnection
+    http.requestMethod = "POST"
+    http.doOutput = true
+    val form = listOf("token" to token, "lat" to "28.39", "lng" to "111.28") + fields
+    http.outputStream.use { out -> out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
+    return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject["data"]
+}
+
+/** A new account signed in elsewhere; its token. */
+fun tokenOf(mobile: String): String {
+    TestApp.account(mobile)
+    return elsewhere("", "user/login", "username" to mobile, "password" to "secret1")!!.asJsonObject["token"].asString
+}
+
+/** An enabled project named [name], made by the user of [token]; its id. */
+fun enabledProject(token: String, name: String): Int {
+    val id = elsewhere(token, "prj/addNewPrj")!!.asJsonArray.last().asJsonObject["id"].asInt
+    elsewhere(token, "prj/editPrj", "id" to "$id", "name" to name)
+    elsewhere(token, "prj/enablePrj", "id" to "$id")
+    return id
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ProjectTest {
     private val server = TestApp.fresh()
@@ -155,5 +188,33 @@ class ProjectTest {
         val prj = server.rows("projects").single()
         assertEquals("滨江大桥", prj["name"])
         assertEquals(1, prj["enable"])
+    }
+
+    @Test
+    fun selectsAnEnabledProjectForANewNeed() {
+        val phone = Phone("13800000074")
+        phone.tap(R.id.business_mode_button)
+        phone.tap(R.id.goto_new_need_btn)
+        phone.tap(R.id.prj_card)
+        phone.view<TextView>(R.id.noPrjAlert)
+
+        elsewhere(PublicData.token, "prj/addNewPrj") // not enabled: not offered
+        enabledProject(PublicData.token, "滨江大桥")
+        phone.main.onBackPressedDispatcher.onBackPressed()
+        phone.tap(R.id.prj_card)
+        phone.tap(phone.rows(R.id.selectProjectList, 1).getChildAt(0))
+        waitUntil { phone.nav.currentDestination?.id == R.id.newNeedFragment }
+        assertEquals("滨江大桥", phone.view<TextView>(R.id.prj_text).text.toString())
+    }
+
+    @Test
+    fun industryModeNeedsNoProject() {
+        val phone = Phone("13800000075")
+        phone.tab(R.id.meFragment)
+        phone.tap(R.id.gotoManageNeedBtn)
+        phone.tap(R.id.showNeedByPrjBtn)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        phone.answer(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { phone.nav.currentDestination?.id == R.id.needManageFragment }
     }
 }
