@@ -1,15 +1,19 @@
 package com.valvator
 
-import android.view.View
-import android.widget.Button
+import android.app.AlertDialog
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MachineTest {
@@ -18,19 +22,147 @@ class MachineTest {
     private val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
 
     /** A machine of the signed-in user for rent, named, as the add and edit screens make it. */
-    private fun rentMachine(name: String): Int {
+    private fun rentMachine(name: String, enabled: Boolean = false): Int {
         val id = api("mach/addMach", "cate" to 16, "rent" to 1, "sell" to 0, "new" to 0, "seller" to 0)
             .asJsonObject["id"].asInt
         api("mach/machEdit", "id" to id, "name" to name)
+        if (enabled) api("mach/enableRent", "id" to id)
         return id
     }
 
-    @Test
-    fun myMachinesListsTheUsersMachines() {
-        TestApp.signIn(main)
-        rentMachine("空压机甲")
+    /** A used machine of the signed-in user listed for sale at [price]. */
+    private fun machineForSale(name: String, price: Int) {
+        val id = api("mach/addMach", "cate" to 16, "rent" to 0, "sell" to 1, "new" to 0, "seller" to 0)
+            .asJsonObject["id"].asInt
+        api("mach/machEdit", "id" to id, "name" to name)
+        api("mach/machSellEdit", "id" to id, "sell_price" to price)
+        api("mach/enableSell", "id" to id)
+    }
+
+    private fun myMachines() {
         main.tap(R.id.homeFragment)
         main.tap(R.id.gotoMyMachineListBtn)
+    }
+
+    private fun buyList() {
+        PublicData.selectCateIdLiveData.value = 15 // as the category screen leaves it
+        main.tap(R.id.homeFragment)
+        main.tap(R.id.gotoSeeSellMachineBtn)
+    }
+
+    @Test
+    fun myMachinesListsTheUsersMachinesAndARowOpensTheEditor() {
+        TestApp.signIn(main)
+        rentMachine("空压机甲")
+        myMachines()
         waitUntil { main.rows(R.id.mySellMachineList) == listOf("空压机甲") }
+        main.tapRow(R.id.mySellMachineList)
+        main.awaitCell("机械名称", "空压机甲")
+        assertEquals(R.id.machineEditFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun addMachineForRentCreatesItAndOpensTheEditor() {
+        TestApp.signIn(main)
+        myMachines()
+        main.tap(R.id.gotoAddSellMahineBtn)
+        PublicData.selectCateIdLiveData.value = 16 // as the category screen leaves it
+        main.press("添加一台工程机械用于租赁业务")
+        waitUntil { nav.currentDestination!!.id == R.id.machineEditFragment }
+        assertFalse(main.shown("这是全新的机械 要出售"))
+        val row = server.rows("machines").single()
+        assertEquals(listOf(16, true, false, false, false), listOf("cate", "rent", "sell", "new", "seller").map { row[it] })
+        main.awaitCell("机械名称", "")
+    }
+
+    @Test
+    fun dealerAddsANewMachineForSale() {
+        TestApp.signIn(main, "13800000003")
+        verifiedCompany("13800000003")
+        main.tap(R.id.homeFragment)
+        main.tap(R.id.gotoMySellMachineListBtn)
+        main.tap(R.id.gotoAddSellMahineBtn)
+        PublicData.selectCateIdLiveData.value = 16
+        main.press("这是全新的机械 要出售")
+        waitUntil { nav.currentDestination!!.id == R.id.machineEditFragment }
+        val row = server.rows("machines").single()
+        assertEquals(listOf(false, true, true, true), listOf("rent", "sell", "new", "seller").map { row[it] })
+        waitUntil { main.shown("全新机器") }
+    }
+
+    @Test
+    fun editRentalEnablesItThenSellsIt() {
+        TestApp.signIn(main)
+        rentMachine("空压机甲")
+        myMachines()
+        main.tapRow(R.id.mySellMachineList)
+        main.editCell("机械品牌", "三一")
+        main.awaitCell("机械品牌", "三一")
+        main.press("启用此机械用于出租")
+        waitUntil { main.shown("机械已经启用") }
+        main.press("转让此机械", confirming = true)
+        main.editCell("出售价格", "50000")
+        main.awaitCell("出售价格", "50000")
+        main.press("挂牌出售此机械", confirming = true)
+        main.press("这台机械已经出售", confirming = true)
+        waitUntil { nav.currentDestination!!.id == R.id.myMachineListFragment }
+        val row = server.rows("machines").single()
+        assertEquals(listOf("三一", true, 50000, 2), listOf("brand", "sell", "sell_price", "sell_status").map { row[it] })
+    }
+
+    @Test
+    fun repairIsRefusedForAMachineNotEnabled() {
+        TestApp.signIn(main)
+        rentMachine("空压机甲")
+        myMachines()
+        main.tapRow(R.id.mySellMachineList)
+        main.press("找修理厂维修此机械")
+        val alert = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("此机械的信息尚未启用，请启用后在发布维修需求。", shadowOf(alert).message.toString())
+        assertFalse(server.calls().contains("repair/newRepair"))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // room for the list below the filters
+    fun buyListFiltersTheListedMachinesAndARowOpensTheMachine() {
+        TestApp.signIn(main)
+        machineForSale("空压机便宜", 5000)
+        machineForSale("空压机贵", 20000)
+        rentMachine("出租空压机", enabled = true)
+        buyList()
+        waitUntil { main.rows(R.id.seeSellMachineList).sorted() == listOf("空压机便宜", "空压机贵") }
+        main.findViewById<EditText>(R.id.maxPriceInput).setText("10000")
+        main.tap(R.id.fetchAllSellMachineBtn)
+        waitUntil { main.rows(R.id.seeSellMachineList) == listOf("空压机便宜") }
+        main.tapRow(R.id.seeSellMachineList)
+        main.awaitCell("机械名称", "空压机便宜")
+        assertEquals(R.id.seeMachineFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // room for the list below the filters
+    fun viewMachineShowsTheOwnersContactAfterTheConfirm() {
+        TestApp.signIn(main, "13800000004")
+        machineForSale("空压机甲", 5000)
+        buyList()
+        main.tapRow(R.id.seeSellMachineList)
+        main.press("查看机器提供方联系方式", confirming = true)
+        waitUntil { server.calls().contains("mach/seeMachineContact") }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        waitUntil { dialog.findViewById<TextView>(R.id.contactMobileTv).text.toString() == "13800000004" }
+    }
+
+    @Test
+    fun companyMachinesListTheEnabledOnesAndARowOpensTheMachine() {
+        TestApp.signIn(main)
+        api("cpn/freeCpn")
+        rentMachine("空压机甲", enabled = true)
+        rentMachine("草稿机械")
+        val cpn = api("cpn/myCpn").asJsonObject
+        nav.navigate(R.id.seeCpnMachineListFragment, bundleOf("cpnId" to cpn["id"].asInt, "cpnSee" to cpn["see"].asString))
+        waitUntil { main.rows(R.id.seeCpnMachineList) == listOf("空压机甲") }
+        main.tapRow(R.id.seeCpnMachineList)
+        main.awaitCell("机械名称", "空压机甲")
+        assertEquals(R.id.seeMachineFragment, nav.currentDestination!!.id)
     }
 }
