@@ -94,6 +94,12 @@ object PublicData {
     }
 
     /**
+     * 基准品类, as a property.
+     */
+    @get:JvmName("baseCate")
+    val baseCate: Int get() = getBaseCate()
+
+    /**
      * 根据业务模式获取设备基准品类
      */
     fun getBaseMachineCate() :Int{
