@@ -22,6 +22,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,19 +30,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CpnTest {
     private val server = TestApp.fresh()
     private val mobile = "13800000061"
-    private val main: MainActivity = RuntimeEnvironment.getApplication().let {
+    private val app = RuntimeEnvironment.getApplication().also {
         shadowOf(it).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
-        Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
+    private val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val main: MainActivity = screen.get()
     private val nav: NavController = Navigation.findNavController(main, R.id.nav_host_fragment)
 
+    /** The screens stop observing the shared database before the next test empties it. */
+    @After
+    fun close() {
+        screen.pause().stop().destroy()
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets late change notices of the local database (sent from its own threads) redraw the screen. */
+    private fun settle() = repeat(6) { idle(); Thread.sleep(50) }
 
     private fun views(v: View): Sequence<View> =
         sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } }
@@ -81,6 +93,8 @@ class CpnTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         views(dialog.window!!.decorView).filterIsInstance<EditText>().first().setText(value)
         positive()
+        waitUntil { shows(value) }
+        settle()
     }
 
     /** Answers the picture picker the app opened with pictures stored on the device. */
@@ -135,7 +149,7 @@ class CpnTest {
 
         upload("企业形象图片")
         waitUntil { main.loginViewModel.cpn.value?.pic1 == cpn()["pic1"] && cpn()["pic1"].toString().endsWith(".png") }
-        idle()
+        settle()
 
         waitUntil { shown().any { it.id == R.id.fiv } }
         shown().first { it.id == R.id.fiv }.performClick()
@@ -148,5 +162,115 @@ class CpnTest {
         positive()
         waitUntil { (cpn()["pic2"] as List<*>).size == 1 }
         assertTrue(first !in (cpn()["pic2"] as List<*>))
+    }
+
+    @Test
+    fun workTeamAfterPayingItsService() {
+        openCpn()
+        server.markPaid(mobile, "WorkTeamNoCpn")
+        tap("我是工程队", confirm = true)
+        waitUntil { nav.currentDestination?.id == R.id.cpnFragment && shows("免除提交和验证企业信息") }
+        assertEquals(40, cpn()["verify"])
+    }
+
+    /** A company whose brand, address and phone are filled in, on its company screen. */
+    private fun realCompany() {
+        openCpn()
+        tap("提交我的企业信息", confirm = true)
+        waitUntil { shows("企业信息尚未通过验证") }
+        edit("招牌名称", "开搞机械")
+        edit("地址", "益阳市迎春东路1号")
+        waitUntil { cpn()["address"] == "益阳市迎春东路1号" }
+    }
+
+    /** From the company screen to the verify screen of one method. */
+    private fun verifyBy(option: String) {
+        tap("验证企业身份", confirm = true)
+        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyOptionFragment }
+        tap(option, confirm = option == "以后验证")
+        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyFragment }
+    }
+
+    @Test
+    fun verifyOptionsOpenOnlyOnceTheCompanyIsReady() {
+        realCompany()
+        tap("验证企业身份", confirm = true)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请先填写企业电话" }
+        assertEquals(R.id.cpnFragment, nav.currentDestination!!.id)
+
+        edit("电话", "0737-1234567")
+        waitUntil { cpn()["phone"] == "0737-1234567" }
+        tap("验证企业身份", confirm = true)
+        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyOptionFragment && shows("手续费50元") }
+        for (price in listOf("打款验证", "收款验证", "营业执照验证", "公函验证"))
+            assertTrue(shows("使用对公账户验证企业身份 审核费用100元") && shows(price))
+        assertTrue(shows("使用营业执照验证企业身份 审核费用200元") && shows("使用企业公函验证企业身份 审核费用200元"))
+    }
+
+    /** A company ready for verification, on the verify screen of [option] with its fee paid. */
+    private fun payAndVerifyBy(service: String, option: String) {
+        realCompany()
+        edit("电话", "0737-1234567")
+        server.markPaid(mobile, service)
+        tap("验证企业身份", confirm = true)
+        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyOptionFragment }
+        tap(option, confirm = service == "CpnVerifyDelay")
+    }
+
+    private fun registration() {
+        edit("公司名称", "益阳开搞机械有限公司")
+        edit("公司注册号", "91430923MA4L000001")
+    }
+
+    @Test
+    fun licenceVerificationSubmitsForReview() {
+        payAndVerifyBy("CpnVerifyLicence", "使用营业执照验证")
+        registration()
+        upload("营业执照")
+        waitUntil { cpn()["licence_pic"].toString().endsWith(".png") }
+        settle()
+        tap("提交验证", confirm = true)
+        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyOptionFragment }
+        assertEquals(22, cpn()["verify"])
+        assertEquals("益阳开搞机械有限公司", cpn()["reg_name"])
+    }
+
+    @Test
+    fun bankTransferVerificationShowsThePlatformAccount() {
+        payAndVerifyBy("CpnVerifyBank", "使用对公账户打款验证")
+        waitUntil { shows("6222000000000000001") }
+        assertTrue(shows("开搞平台服务有限公司") && shows("示例银行测试支行"))
+        registration()
+        tap("已完成转账", confirm = true)
+        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyOptionFragment }
+        assertEquals(20, cpn()["verify"])
+    }
+
+    @Test
+    fun receivedMoneyVerifiesTheCompanyWhenTheAmountMatches() {
+        payAndVerifyBy("CpnVerifyBankGetMoney", "使用对公账户收款验证")
+        edit("账号", "6222000011112222")
+        edit("银行", "工商银行")
+        edit("开户行支行", "安化支行")
+        tap("账户已确认 准备收款", confirm = true)
+        waitUntil { server.rows("bank_infos").single()["status"] == 1 && shown().none { it is Button && it.text.toString() == "账户已确认 准备收款" } }
+        assertEquals("0.37", server.sendBankMoney(mobile, "0.37"))
+
+        nav.navigateUp()
+        tap("使用对公账户收款验证")
+        edit("收款金额", "0.37")
+        tap("提交金额并验证", confirm = true)
+        waitUntil { shows("金额正确，企业验证完成") }
+        assertEquals(1, cpn()["verify"])
+        waitUntil { main.loginViewModel.cpn.value?.verify == 1 }
+    }
+
+    @Test
+    fun delayedVerificationHoldsForThirtyDays() {
+        payAndVerifyBy("CpnVerifyDelay", "以后验证")
+        waitUntil { cpn()["verify"] == 10 && nav.currentDestination?.id == R.id.cpnVerifyOptionFragment }
+        nav.navigateUp()
+        waitUntil { shows("你已经推迟验证企业身份") }
+        assertTrue(shows("推迟验证"))
     }
 }
