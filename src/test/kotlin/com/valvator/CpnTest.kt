@@ -18,6 +18,7 @@ import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.valvator.pass.AddPass
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -272,5 +273,60 @@ class CpnTest {
         nav.navigateUp()
         waitUntil { shows("你已经推迟验证企业身份") }
         assertTrue(shows("推迟验证"))
+    }
+
+    /** The device knows where it is (the location stand-in reads it). */
+    private fun located() {
+        val manager = main.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 28.389912; longitude = 111.28374; time = System.currentTimeMillis()
+        })
+    }
+
+    @Test
+    fun businessLocationsAddEditEnableAndPrimary() {
+        located()
+        TestApp.signIn(main, mobile)
+        meTab()
+        main.findViewById<Button>(R.id.gotoCpnLocationManageBtn).performClick()
+        tap("新增经营地点")
+        waitUntil { shows("主营业地址") }
+        tap("新增经营地点")
+        waitUntil { server.rows("locations").size == 2 && shown().count { it is TextView && it.text.toString() == "启用" } == 2 }
+        assertEquals("28.389912", server.rows("locations")[1]["lat"])
+
+        shown().filter { it.id == R.id.cellAlert }[1].let { it.parent as View }.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.cpnLocationEditFragment }
+        edit("习惯名", "仓库")
+        edit("经营地址", "安化县工业园2号")
+        tap("停用此地址")
+        waitUntil { server.rows("locations")[1]["status"] == 0 && shows("此经营地址已停用") }
+        tap("设为主要经营地址")
+        waitUntil { server.rows("locations")[1]["pri"] == true }
+        assertEquals(false, server.rows("locations")[0]["pri"])
+        assertEquals("安化县工业园2号", server.rows("locations")[1]["address"])
+        nav.navigateUp()
+        waitUntil { shows("仓库") && shows("停用") }
+    }
+
+    @Test
+    fun selectModeHandsTheLocationBackToTheNeedList() {
+        located()
+        TestApp.signIn(main, mobile)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationViewBar).selectedItemId = R.id.startFragment
+        waitUntil { main.findViewById<View?>(R.id.goto_see_need_btn) != null }
+        main.findViewById<Button>(R.id.goto_see_need_btn).performClick()
+        waitUntil { main.findViewById<View?>(R.id.showMoreDialogBtn) != null }
+        main.findViewById<Button>(R.id.showMoreDialogBtn).performClick()
+        idle()
+        positive()
+        tap("新增经营地点")
+        waitUntil { shows("主营业地址") }
+        shown().first { it.id == R.id.cellAlert }.let { it.parent as View }.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.seeNeddListFragment }
+        val location = server.rows("locations").single()
+        assertEquals(location["id"], AddPass.selectAdd.value!!.id)
+        assertEquals(location["key"], AddPass.selectAdd.value!!.key)
     }
 }
