@@ -73,6 +73,7 @@ class HomeTest {
             R.id.goto_see_need_btn to R.id.seeNeddListFragment,
             R.id.goto_my_kai_btn to R.id.myKaiListFragment,
             R.id.goto_home_btn to R.id.homeFragment,
+            R.id.goto_guide_btn to R.id.userGuideFragment,
         )
     }
 
@@ -89,7 +90,11 @@ class HomeTest {
         assertEquals("完成用户身份核验后才能开搞", first.findViewById<TextView>(R.id.cellDesc).text.toString())
 
         shortcutsReach(
+            R.id.homeGotoAddGoodBtn to R.id.addGoodFragment,
             R.id.homeGotoManageGoodListBtn to R.id.myGoodListFragment,
+            R.id.gotoSeeSellMachineBtn to R.id.buyMachineListFragment,
+            R.id.gotoMachineServiceBtn to R.id.repairHomeFragment,
+            R.id.gotoMachineServiceProvider to R.id.maintenanceFacilitatorFragment,
             R.id.gotoMySellMachineListBtn to R.id.myMachineListFragment,
             R.id.gotoMyMachineListBtn to R.id.myMachineListFragment,
         )
