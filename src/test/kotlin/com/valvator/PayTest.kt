@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valvator.common.net.Net
+import kotlin.concurrent.thread
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,8 +26,15 @@ import org.robolectric.shadows.ShadowToast
 class PayTest {
     private val server = TestApp.fresh()
     private val mobile = "13800000005"
-    private val main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val main: MainActivity = activity.get()
     private val nav: NavController = Navigation.findNavController(main, R.id.nav_host_fragment)
+
+    /** Closes the screen: a live activity would still answer the app's shared LiveData in later tests. */
+    @After
+    fun close() {
+        activity.pause().stop().destroy()
+    }
 
     private fun click(id: Int) {
         main.findViewById<View>(id).performClick()
@@ -156,5 +166,18 @@ class PayTest {
         assertEquals("6222000000000000001", text(R.id.transfer_info_number))
         assertEquals("开搞平台服务有限公司", text(R.id.transfer_info_name))
         assertEquals("请在转账附言中填写订单号 KG" + bill()["id"], text(R.id.transfer_info_msg))
+    }
+
+    @Test
+    fun priceCellShowsThePriceKeptInRoom() {
+        TestApp.signIn(main, mobile)
+        nav.navigate(R.id.action_global_userVerifyFragment) // as the identity gate's dialog does
+        waitUntil { main.findViewById<TextView>(R.id.servicePriceAmount)?.text == "10元" }
+        assertEquals("用户身份验证", text(R.id.servicePriceName))
+        var stored = 0
+        thread { Net.dataBase().query("select price from m_price where name = ?", arrayOf("UserVerify")).use { it.moveToFirst(); stored = it.getInt(0) } }.join()
+        assertEquals(10, stored)
+        click(R.id.servicePriceAction)
+        assertTrue(shadowOf(dialog("尚未支付")).message.startsWith("用户身份验证 金额10元"))
     }
 }
