@@ -20,6 +20,7 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +38,8 @@ class Phone(val mobile: String) {
         PublicData.businessEngineeringMode.value = false // as installed: industry mode
     }
 
-    val main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val main: MainActivity = app.get()
     val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
 
     init {
@@ -45,6 +47,21 @@ class Phone(val mobile: String) {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 28.39; longitude = 111.28; time = System.currentTimeMillis() }
         shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(fix)
         TestApp.signIn(main, mobile)
+    }
+
+    /**
+     * Waits until the stand-in has had no new call for half a second, then closes the app, so that
+     * nothing of it outlives the test (its screens observe app-wide LiveData).
+     */
+    fun close() {
+        var seen = -1
+        var since = System.currentTimeMillis()
+        waitUntil {
+            val now = TestApp.server.calls().size
+            if (now != seen) { seen = now; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since > 500
+        }
+        app.pause().stop().destroy()
     }
 
     fun tab(id: Int) {
@@ -132,6 +149,11 @@ fun enabledProject(token: String, name: String): Int {
 class ProjectTest {
     private val server = TestApp.fresh()
 
+    private lateinit var phone: Phone
+
+    @After
+    fun close() = phone.close()
+
     /** Me → my projects → add one at the site, as the user answers the site question. */
     private fun addProject(phone: Phone): RecyclerView {
         val count = server.rows("projects").size + 1
@@ -144,7 +166,7 @@ class ProjectTest {
 
     @Test
     fun addsAProjectAtTheDeviceLocation() {
-        val phone = Phone("13800000071")
+        phone = Phone("13800000071")
         val list = addProject(phone)
         val prj = server.rows("projects").single()
         assertEquals("28.39", prj["lat"])
@@ -153,7 +175,7 @@ class ProjectTest {
 
     @Test
     fun secretProjectIsAddedOnlyOncePaid() {
-        val phone = Phone("13800000072")
+        phone = Phone("13800000072")
         phone.tab(R.id.meFragment)
         phone.tap(R.id.gotoMyProject)
         phone.tap(R.id.add_secret_project_btn)
@@ -173,7 +195,7 @@ class ProjectTest {
 
     @Test
     fun editsAndEnablesAProject() {
-        val phone = Phone("13800000073")
+        phone = Phone("13800000073")
         phone.tap(addProject(phone).getChildAt(0))
         phone.edit("工程名称", "滨江大桥")
         waitUntil { text(phone.cell("工程名称"), R.id.content_text_info_cell_fragment) == "滨江大桥" }
@@ -192,7 +214,7 @@ class ProjectTest {
 
     @Test
     fun selectsAnEnabledProjectForANewNeed() {
-        val phone = Phone("13800000074")
+        phone = Phone("13800000074")
         phone.tap(R.id.business_mode_button)
         phone.tap(R.id.goto_new_need_btn)
         phone.tap(R.id.prj_card)
@@ -209,7 +231,7 @@ class ProjectTest {
 
     @Test
     fun industryModeNeedsNoProject() {
-        val phone = Phone("13800000075")
+        phone = Phone("13800000075")
         phone.tab(R.id.meFragment)
         phone.tap(R.id.gotoManageNeedBtn)
         phone.tap(R.id.showNeedByPrjBtn)
