@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.valvator.common.net.CateStatus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RepairTest {
-    private val server = TestApp.fresh()
+    // A new install is a new process, which fetches the categories that fresh() cleared again.
+    private val server = TestApp.fresh().also { CateStatus.isListUpdate = false }
     private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
 
@@ -119,6 +121,8 @@ class RepairTest {
         press("完成此维修")
         shown("已经完成")
         assertEquals(2, repair()["status"])
+        press("查看维修的机器信息")
+        at(R.id.machineEditFragment)
     }
 
     @Test
@@ -168,6 +172,138 @@ class RepairTest {
         shown("\n挖掘机维修\n" + com.amap.api.maps.model.LatLng(28.39, 111.28))
         ShadowDialog.getLatestDialog().dismiss()
         press("联系机器老板")
+        waitUntil { (ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.contactMobileTv))?.text.toString() == "13800000001" }
+        ShadowDialog.getLatestDialog().dismiss()
+        press("查看维修的机器信息")
+        at(R.id.seeMachineFragment)
+    }
+
+    /** Goes down the category screen that the category cell opens, row by row (scrolling to each), to the last of [path]. */
+    private fun pickCate(vararg path: String) {
+        val from = nav.currentDestination!!.id
+        main.tap(R.id.cateCard)
+        for (name in path) {
+            waitUntil {
+                (name in main.rows(R.id.cateList)).also { found ->
+                    main.findViewById<RecyclerView?>(R.id.cateList)?.takeIf { !found }
+                        ?.run { if (canScrollVertically(1)) scrollBy(0, height / 2) else scrollToPosition(0) }
+                }
+            }
+            main.findViewById<RecyclerView>(R.id.cateList).getChildAt(main.rows(R.id.cateList).indexOf(name)).performClick()
+        }
+        at(from)
+    }
+
+    private fun item() = server.rows("services").single()
+
+    /** The signed-in company's repair-service item for 数控机床 (16), named, at 28.39, 111.28. */
+    private fun serviceItem(name: String): Int {
+        verifiedCompany("13800000001")
+        val id = api("machine_service/createMachineServiceItem", "cate" to 16, "lat" to 28.39, "lng" to 111.28).asJsonArray[0].asJsonObject["id"].asInt
+        api("machine_service/editMyMachineServiceItem", "id" to id, "name" to name)
+        return id
+    }
+
+    /** Home → hub → my repair-service items. */
+    private fun myItems() {
+        main.tap(R.id.homeFragment)
+        main.tap(R.id.gotoMachineServiceProvider)
+        press("管理我的机械维修经营项目")
+        at(R.id.manageRepairServiceItemFragment)
+    }
+
+    private fun openMyItem(name: String) {
+        myItems()
+        waitUntil { main.rows(R.id.repairServiceItemList) == listOf(name) }
+        openRow(R.id.repairServiceItemList)
+        at(R.id.machineRepairServiceEditFragment)
+    }
+
+    @Test
+    fun myServiceItemsAddOneByCategoryAndOpenIt() {
+        TestApp.signIn(main)
+        verifiedCompany("13800000001")
+        myItems()
+        main.tap(R.id.addRepairServiceItemBtn)
+        at(R.id.createRepairServiceItemFragment)
+        pickCate("数控机床")
+        press("添加此品类的机械维修经营项目")
+        at(R.id.manageRepairServiceItemFragment)
+        assertEquals(16, item()["cate"])
+        waitUntil { main.rows(R.id.repairServiceItemList).size == 1 }
+        openRow(R.id.repairServiceItemList)
+        at(R.id.machineRepairServiceEditFragment)
+    }
+
+    @Test
+    fun aServiceItemIsEditedThenEnabled() {
+        TestApp.signIn(main)
+        serviceItem("机床维修")
+        openMyItem("机床维修")
+        edit("业务名称", "数控机床维修")
+        waitUntil { item()["name"] == "数控机床维修" }
+        press("启用")
+        confirm()
+        shown("此机械维修经营项目已经启用")
+        assertEquals(1, item()["enable"])
+    }
+
+    @Test
+    fun aPaidGlobalServiceItemShowsAsGlobalBackInTheEditor() {
+        TestApp.signIn(main)
+        serviceItem("机床维修")
+        server.markPaid("13800000001", "GlobalRepairService")
+        openMyItem("机床维修")
+        press("设置为全域业务")
+        waitUntil { item()["global"] == 1 }
+        main.onBackPressedDispatcher.onBackPressed()
+        at(R.id.machineRepairServiceEditFragment)
+        shown("此业务已经设置为全域业务，所有地方的客户都可以获取到。")
+    }
+
+    /** An enabled, global provider; then Home → repair home → the finder, category 数控机床. */
+    private fun findProviders() {
+        val id = serviceItem("数控机床维修")
+        api("machine_service/enableItem", "id" to id)
+        server.markPaid("13800000001", "GlobalRepairService")
+        api("machine_service/globalRepairService", "id" to id)
+        main.tap(R.id.homeFragment)
+        main.tap(R.id.gotoMachineServiceBtn)
+        press("我自己联系机械维修服务商")
+        at(R.id.findRepairServiceFragment)
+        pickCate("工业设备", "数控机床")
+    }
+
+    @Test
+    fun findProvidersOnTheMapOrAsAListAndOpenOne() {
+        TestApp.signIn(main)
+        main.tap(R.id.homeFragment)
+        main.tap(R.id.gotoMachineServiceBtn)
+        press("让机械维修服务商联系我")
+        at(R.id.myMachineListFragment)
+        findProviders()
+        main.tap(R.id.find_repair_global_btn)
+        shown("全域共有1家维修服务商")
+        press("甲公司\n数控机床维修\n" + com.amap.api.maps.model.LatLng(28.39, 111.28))
+        at(R.id.seeRepairServiceFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.tap(R.id.seeFindRepairByListRadio)
+        main.tap(R.id.find_repair_global_btn)
+        waitUntil { main.rows(R.id.find_repair_list) == listOf("数控机床维修") }
+        openRow(R.id.find_repair_list)
+        at(R.id.seeRepairServiceFragment)
+    }
+
+    @Test
+    fun aProviderShowsItsItemAndItsContact() {
+        TestApp.signIn(main)
+        findProviders()
+        main.tap(R.id.seeFindRepairByListRadio)
+        main.tap(R.id.find_repair_global_btn)
+        waitUntil { main.rows(R.id.find_repair_list).size == 1 }
+        openRow(R.id.find_repair_list)
+        shown("数控机床维修")
+        press("联系这家修理厂")
         waitUntil { (ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.contactMobileTv))?.text.toString() == "13800000001" }
     }
 }
