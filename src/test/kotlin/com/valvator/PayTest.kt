@@ -90,7 +90,7 @@ class PayTest {
         assertTrue(shadowOf(unpaid).message.startsWith("保密工程 金额30元，现在支付？"))
         press(unpaid, DialogInterface.BUTTON_NEGATIVE)
         assertEquals(R.id.projectManageFragment, nav.currentDestination!!.id)
-        assertEquals(0, (server.rows("bills").single()["status"] as Number).toInt())
+        assertEquals(0, (bill()["status"] as Number).toInt())
     }
 
     @Test
@@ -141,7 +141,7 @@ class PayTest {
     }
 
     @Test
-    fun alipayAnswersUnpaidAndTheCheckFails() {
+    fun alipayAnswersUnpaidAndOnlyTheServerPays() {
         openPayScreen()
         choose(0)
         click(R.id.goto_pay_button)
@@ -150,8 +150,10 @@ class PayTest {
         assertEquals("支付宝支付失败", ShadowToast.getTextOfLatestToast())
         assertEquals(1, (bill()["_alipay_orders"] as Number).toInt())
         assertEquals(0, (bill()["status"] as Number).toInt())
-        press(failed, DialogInterface.BUTTON_NEGATIVE)
-        assertEquals(R.id.payFragment, nav.currentDestination!!.id)
+        server.markPaid(mobile, "SecretProject") // paid outside the app; the refresh finds it
+        press(failed, DialogInterface.BUTTON_POSITIVE)
+        waitUntil { server.rows("projects").isNotEmpty() }
+        waitUntil { nav.currentDestination?.id == R.id.projectManageFragment }
     }
 
     @Test
