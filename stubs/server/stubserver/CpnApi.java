@@ -6,9 +6,9 @@
  *   cpn/editBankInfo cpn/submitBankNumber cpn/submitBankMoney cpn/seeCpn
  *   loc/getAddList loc/addLoc loc/getAdd loc/doStatus loc/setPriAdd loc/editAdd
  * Company type: 1 real company, 0 personal (cpn/freeCpn). verify: 0 unverified, 1 verified, 10 delayed until
- * verify_expire (epoch s), 20-23 under review (bank transfer, bank receipt, licence, letter), 40 exempt
- * (paid work team, cpn/workTeamCpn). Review verdicts come from StandInServer.setCompanyVerdict; the bank
- * receipt check's transfer from StandInServer.sendBankMoney.
+ * verify_expire (epoch s; each paid cpn/delay adds 180 days), 20-23 under review (bank transfer, bank receipt,
+ * licence, letter), 40 exempt (paid work team, cpn/workTeamCpn). Review verdicts come from
+ * StandInServer.setCompanyVerdict; the bank receipt check's transfer from StandInServer.sendBankMoney.
  */
 package stubserver;
 
@@ -23,7 +23,7 @@ import static stubserver.StandInServer.*;
 
 final class CpnApi {
     private final StandInServer sv;
-    private static final int DELAY_DAYS = 30;
+    private static final int DELAY_DAYS = 180;
 
     CpnApi(StandInServer sv) { this.sv = sv; }
 
@@ -230,10 +230,12 @@ final class CpnApi {
         Map<String, Object> u = sv.needUser(r);
         Map<String, Object> c = myCpn(r);
         if (i(c, "type") != 1) throw new Fail(251, "个人用户不需要验证企业信息");
-        if (i(c, "verify") != 0) throw fail("当前企业状态不能推迟验证");
+        int v = i(c, "verify");
+        if (v != 0 && (v < 10 || v > 19)) throw fail("当前企业状态不能推迟验证");
         PayApi.consume(PayApi.requirePaid(sv, u, "CpnVerifyDelay"));
+        long from = v != 0 && c.get("verify_expire") instanceof Long exp ? Math.max(exp, nowSec()) : nowSec();
         c.put("verify", 10);
-        c.put("verify_expire", (long) nowSec() + DELAY_DAYS * 86400L);
+        c.put("verify_expire", from + DELAY_DAYS * 86400L);
         c.put("verify_msg", "已推迟验证" + DELAY_DAYS + "天");
         touch(c);
         return done("已推迟企业验证" + DELAY_DAYS + "天", cpnJson(c));

@@ -2,7 +2,6 @@ package com.valvator
 
 import android.Manifest
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
@@ -11,8 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,6 +21,10 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.valvator.pass.AddPass
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.text.SimpleDateFormat
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,10 +42,13 @@ import org.robolectric.shadows.ShadowToast
 class CpnTest {
     private val server = TestApp.fresh()
     private val mobile = "13800000061"
-    private val app = RuntimeEnvironment.getApplication().also {
-        shadowOf(it).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+
+    init {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
     }
+
     private val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
     private val main: MainActivity = screen.get()
     private val nav: NavController = Navigation.findNavController(main, R.id.nav_host_fragment)
@@ -107,7 +115,6 @@ class CpnTest {
         val started = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores a second start within 0.8 s
-
     }
 
     /** Opens the picture cell titled [title] and uploads one picture through its dialog. */
@@ -115,7 +122,7 @@ class CpnTest {
         card(title).performClick()
         idle()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        views(dialog.window!!.decorView).first { it is android.widget.ImageView && it.hasOnClickListeners() }.performClick()
+        views(dialog.window!!.decorView).first { it is ImageView && it.hasOnClickListeners() }.performClick()
         pick("$title.png")
         positive()
     }
@@ -267,12 +274,18 @@ class CpnTest {
     }
 
     @Test
-    fun delayedVerificationHoldsForThirtyDays() {
+    fun delayedVerificationShowsItsExpiryAndExtends() {
         payAndVerifyBy("CpnVerifyDelay", "以后验证")
         waitUntil { cpn()["verify"] == 10 && nav.currentDestination?.id == R.id.cpnVerifyOptionFragment }
+        val expire = cpn()["verify_expire"] as Long
         nav.navigateUp()
         waitUntil { shows("你已经推迟验证企业身份") }
-        assertTrue(shows("推迟验证"))
+        assertTrue(shows(SimpleDateFormat.getDateInstance().format(expire * 1000)))
+
+        server.markPaid(mobile, "CpnVerifyDelay")
+        tap("验证企业身份", confirm = true)
+        tap("以后验证", confirm = true)
+        waitUntil { cpn()["verify_expire"] == expire + 180 * 86400L }
     }
 
     /** The device knows where it is (the location stand-in reads it). */
@@ -328,5 +341,114 @@ class CpnTest {
         val location = server.rows("locations").single()
         assertEquals(location["id"], AddPass.selectAdd.value!!.id)
         assertEquals(location["key"], AddPass.selectAdd.value!!.key)
+    }
+
+    /** The company view of the signed-in user's company, opened as the other screens open it. */
+    private fun seeOwnCpn() {
+        nav.navigate(R.id.seeCpnFragment, bundleOf("id" to cpn()["id"], "see" to cpn()["see"]))
+        waitUntil { shows("启用时间") }
+    }
+
+    @Test
+    fun companyViewShowsItsCardsProfileAndLists() {
+        openCpn()
+        tap("以个人身份使用开搞", confirm = true)
+        waitUntil { shows("个人用户 无企业") }
+        seeOwnCpn()
+        assertTrue(shows("该用户不是企业用户") && !shows("该企业尚未通过认证"))
+
+        nav.navigateUp()
+        tap("提交我的企业信息", confirm = true)
+        edit("招牌名称", "开搞机械")
+        seeOwnCpn()
+        assertTrue(shows("该企业尚未通过认证") && shows("开搞机械") && !shows("该用户不是企业用户"))
+        tap("查看此公司的工程机械")
+        waitUntil { nav.currentDestination?.id == R.id.seeCpnMachineListFragment }
+        assertEquals(cpn()["see"], nav.currentBackStackEntry!!.arguments!!.getString("cpnSee"))
+        nav.navigateUp()
+        tap("查看此公司的经营业务")
+        waitUntil { nav.currentDestination?.id == R.id.seeCpnGoodListFragment }
+        assertEquals(cpn()["id"], nav.currentBackStackEntry!!.arguments!!.getInt("cpnId"))
+    }
+
+    private fun dialogShows(title: String) = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString() == title
+
+    @Test
+    fun realNameVerificationPassesOnlyOnTheServersVerdict() {
+        TestApp.signIn(main, mobile)
+        meTab()
+        main.findViewById<Button>(R.id.userProfilrButton).performClick()
+        tap("验证个人身份")
+        waitUntil { nav.currentDestination?.id == R.id.userVerifyFragment && shows("10元") }
+        edit("姓名", "张三")
+        edit("身份证号码", "430923199001011234")
+        assertEquals("张三", server.rows("users").single()["card_name"])
+
+        server.markPaid(mobile, "UserVerify")
+        tap("验证个人身份")
+        waitUntil { "verify/checkUserVerifyResult" in server.calls() && ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertTrue(dialogShows("验证失败"))
+        assertEquals(0, server.rows("users").single()["person_verify"])
+
+        assertTrue(server.setIdentityVerdict(mobile, true, null))
+        tap("检查验证结果")
+        waitUntil { dialogShows("验证通过") && main.loginViewModel.userInfo.value?.personVerify == 1 }
+        positive()
+        waitUntil { shows("身份核验完成") }
+    }
+
+    /** Calls the stand-in as the signed-in app, for what another area's screens would set up. */
+    private fun call(path: String, vararg fields: Pair<String, String>) {
+        val http = URL(server.apiUrl() + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { out ->
+            out.write((fields.toList() + ("token" to PublicData.token)).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+        }
+        check(http.inputStream.bufferedReader().readText().contains("\"code\":1"))
+    }
+
+    /** Adds an item of business from Home; the server's code decides where the app leads. */
+    private fun addGood() {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationViewBar).selectedItemId = R.id.homeFragment
+        waitUntil { main.findViewById<View?>(R.id.homeGotoAddGoodBtn)?.isShown == true }
+        main.findViewById<Button>(R.id.homeGotoAddGoodBtn).performClick()
+        tap("添加经营项目")
+    }
+
+    /** The code's dialog, titled [title], leads on to [destination]. */
+    private fun leadsTo(title: String, destination: Int) {
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true && dialogShows(title) }
+        positive()
+        waitUntil { nav.currentDestination?.id == destination }
+    }
+
+    @Test
+    fun serverCodesLeadToIdentityAndCompanyScreens() {
+        PublicData.selectCateIdLiveData.value = 6 // as the category screen leaves it
+        TestApp.signIn(main, mobile)
+        addGood()
+        leadsTo("用户身份尚未核验", R.id.userVerifyFragment)
+
+        call("user/editProfile", "card_name" to "张三", "card_number" to "430923199001011234")
+        server.markPaid(mobile, "UserVerify")
+        call("verify/userVerify")
+        server.setIdentityVerdict(mobile, true, null)
+        meTab() // the identity screen, opened again, learns the verdict
+        main.findViewById<Button>(R.id.userProfilrButton).performClick()
+        tap("验证个人身份")
+        waitUntil { main.loginViewModel.userInfo.value?.personVerify == 1 }
+        addGood()
+        leadsTo("需要填写企业信息或选择非企业类型", R.id.cpnFragment)
+        tap("以个人身份使用开搞", confirm = true)
+        waitUntil { shows("个人用户 无企业") }
+        addGood()
+        leadsTo("需要企业用户", R.id.cpnFragment)
+        tap("提交我的企业信息", confirm = true)
+        waitUntil { shows("企业信息尚未通过验证") }
+        addGood()
+        edit("名称", "挖掘")
+        tap("启用经营项目")
+        leadsTo("需要验证企业信息", R.id.cpnFragment)
     }
 }
