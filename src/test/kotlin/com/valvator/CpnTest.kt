@@ -114,7 +114,9 @@ class CpnTest {
         }
         val started = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores a second start within 0.8 s
+        // the picker ignores a second start within 0.8 s of wall-clock time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(1000)
     }
 
     /** Opens the picture cell titled [title] and uploads one picture through its dialog. */
