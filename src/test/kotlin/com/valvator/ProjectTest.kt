@@ -108,7 +108,7 @@ class Phone(val mobile: String) {
 
     fun rows(id: Int, count: Int): RecyclerView {
         val list = view<RecyclerView>(id)
-        waitUntil { list.childCount == count }
+        waitUntil { list.adapter?.itemCount == count && list.childCount > 0 }
         return list
     }
 
