@@ -3,10 +3,8 @@ package com.valvator
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,29 +19,12 @@ class NeedTest {
     @After
     fun close() = phone.close()
 
-    /** The row of list [id] whose main text is [name], once shown (the list laid out tall enough for all). */
-    private fun row(id: Int, name: String): View {
-        val list = phone.view<RecyclerView>(id)
-        val rows = { list.measure(0, 0); list.layout(0, 0, 1000, 4000); (0 until list.childCount).map { list.getChildAt(it) } }
-        waitUntil { rows().any { text(it, R.id.cellMain) == name } }
-        return rows().first { text(it, R.id.cellMain) == name }
-    }
-
-    /** An enabled need named [name] of category 6 (机械加工), made by the user of [token]; its fields. */
-    private fun enabledNeed(token: String, name: String, pid: Int = 0): Map<String, String> {
-        val need = elsewhere(token, "need/newNeed", "cate" to "6", "pid" to "$pid")!!.asJsonObject
-        val id = need["id"].asString
-        elsewhere(token, "need/doItemEdit", "id" to id, "name" to name)
-        elsewhere(token, "need/enable", "id" to id)
-        return mapOf("id" to id, "see" to need["see"].asString)
-    }
-
     @Test
     fun publishesANeedOfTheChosenCategory() {
         phone = Phone("13800000081")
         phone.tap(R.id.goto_new_need_btn)
         phone.tap(R.id.cate_card)
-        phone.tap(row(R.id.cateList, "机械加工"))
+        phone.tap(phone.row(R.id.cateList, "机械加工"))
         waitUntil { phone.view<TextView>(R.id.cate_text).text.toString() == "机械加工" }
         phone.tap(R.id.create_need_btn)
         waitUntil { phone.nav.currentDestination?.id == R.id.editNeedFragment }
@@ -104,12 +85,44 @@ class NeedTest {
         phone.tap(R.id.gotoManageNeedBtn)
         phone.rows(R.id.needManageList, 2)
         phone.tap(R.id.showNeedByPrjBtn)
-        phone.tap(row(R.id.selectProjectList, "滨江大桥"))
+        phone.tap(phone.row(R.id.selectProjectList, "滨江大桥"))
         waitUntil { phone.nav.currentDestination?.id == R.id.needManageFragment }
-        assertEquals("启用", text(row(R.id.needManageList, "桥梁钢材"), R.id.cellLable))
+        assertEquals("启用", text(phone.row(R.id.needManageList, "桥梁钢材"), R.id.cellLable))
         phone.rows(R.id.needManageList, 1)
         phone.tap(R.id.showAllNeedBtn)
-        phone.tap(row(R.id.needManageList, "办公用品"))
+        phone.tap(phone.row(R.id.needManageList, "办公用品"))
         waitUntil { phone.nav.currentDestination?.id == R.id.editNeedFragment }
+    }
+
+    @Test
+    fun findsEnabledNeedsNearbyOrGlobal() {
+        val other = tokenOf("13800000090")
+        enabledNeed(other, "数控加工")
+        elsewhere(other, "need/newNeed", "cate" to "6")
+        phone = Phone("13800000085")
+        phone.findNearby()
+        phone.row(R.id.seeNeedList, "数控加工")
+        phone.rows(R.id.seeNeedList, 1)
+        assertEquals("当前位置50公里范围内共有1条业务需求", phone.view<TextView>(R.id.needListInfoTv).text.toString())
+        phone.tap(R.id.seeGlobalNeedBtn)
+        waitUntil { phone.view<TextView>(R.id.needListInfoTv).text.toString() == "全域需求共有0条业务需求" }
+        phone.rows(R.id.seeNeedList, 0)
+    }
+
+    @Test
+    fun viewsANeedAndMakesAnOffer() {
+        enabledNeed(tokenOf("13800000091"), "数控加工")
+        phone = Phone("13800000086")
+        elsewhere(PublicData.token, "user/editProfile", "card_name" to "张三", "card_number" to "110101199001011234")
+        server.markPaid(phone.mobile, "UserVerify")
+        elsewhere(PublicData.token, "verify/userVerify")
+        server.setIdentityVerdict(phone.mobile, true, "")
+        elsewhere(PublicData.token, "cpn/freeCpn")
+        phone.findNearby()
+        phone.tap(phone.row(R.id.seeNeedList, "数控加工"))
+        waitUntil { text(phone.cell("标题"), R.id.content_text_info_cell_fragment) == "数控加工" }
+        phone.tap(phone.cell("开烟").findViewById<View>(R.id.button_button_cell_fragment))
+        waitUntil { phone.nav.currentDestination?.id == R.id.kaiFragment }
+        assertEquals(phone.mobile, server.rows("users").first { it["id"] == server.rows("kais").single()["uid"] }["mobile"])
     }
 }

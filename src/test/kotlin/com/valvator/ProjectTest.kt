@@ -14,6 +14,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valvator.common.net.CateStatus
 import com.valvator.frag.cell.prj.ProjectCateCellFragment
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -35,7 +36,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 class Phone(val mobile: String) {
     init {
-        PublicData.businessEngineeringMode.value = false // as installed: industry mode
+        // As a new process starts: industry mode, the category list not yet fetched.
+        PublicData.businessEngineeringMode.value = false
+        CateStatus.isListUpdate = false
     }
 
     private val app = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -108,8 +111,24 @@ class Phone(val mobile: String) {
 
     fun rows(id: Int, count: Int): RecyclerView {
         val list = view<RecyclerView>(id)
-        waitUntil { list.adapter?.itemCount == count && list.childCount > 0 }
+        waitUntil { list.adapter?.itemCount == count && (count == 0 || list.childCount > 0) }
         return list
+    }
+
+    /** The row of list [id] whose main text is [name], once shown (the list laid out tall enough for all). */
+    fun row(id: Int, name: String): View {
+        val list = view<RecyclerView>(id)
+        val rows = { list.measure(0, 0); list.layout(0, 0, 1000, 4000); (0 until list.childCount).map { list.getChildAt(it) } }
+        waitUntil { rows().any { text(it, R.id.cellMain) == name } }
+        return rows().first { text(it, R.id.cellMain) == name }
+    }
+
+    /** Start → find needs of category 机械加工 near the device. */
+    fun findNearby() {
+        tap(R.id.goto_see_need_btn)
+        tap(R.id.cateCard)
+        tap(row(R.id.cateList, "机械加工"))
+        tap(R.id.seeNeedNearbyBtn)
     }
 
     private fun firstEditText(v: View): EditText? = when (v) {
@@ -135,6 +154,15 @@ fun elsewhere(token: String, path: String, vararg fields: Pair<String, String>):
 fun tokenOf(mobile: String): String {
     TestApp.account(mobile)
     return elsewhere("", "user/login", "username" to mobile, "password" to "secret1")!!.asJsonObject["token"].asString
+}
+
+/** An enabled need named [name] of category 6 (机械加工), made by the user of [token]; its fields. */
+fun enabledNeed(token: String, name: String, pid: Int = 0): Map<String, String> {
+    val need = elsewhere(token, "need/newNeed", "cate" to "6", "pid" to "$pid")!!.asJsonObject
+    val id = need["id"].asString
+    elsewhere(token, "need/doItemEdit", "id" to id, "name" to name)
+    elsewhere(token, "need/enable", "id" to id)
+    return mapOf("id" to id, "see" to need["see"].asString)
 }
 
 /** An enabled project named [name], made by the user of [token]; its id. */
@@ -238,5 +266,20 @@ class ProjectTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         phone.answer(DialogInterface.BUTTON_POSITIVE)
         waitUntil { phone.nav.currentDestination?.id == R.id.needManageFragment }
+    }
+
+    @Test
+    fun viewsTheProjectOfSomeoneElsesNeed() {
+        val other = tokenOf("13800000076")
+        elsewhere(other, "cpn/freeCpn")
+        enabledNeed(other, "桥梁钢材", enabledProject(other, "滨江大桥"))
+        phone = Phone("13800000077")
+        phone.findNearby()
+        phone.tap(phone.row(R.id.seeNeedList, "桥梁钢材"))
+        phone.tap(phone.cell("查看工程项目").findViewById<View>(R.id.button_button_cell_fragment))
+        waitUntil { text(phone.cell("工程名"), R.id.content_text_info_cell_fragment) == "滨江大桥" }
+        assertEquals("prj/seePrj", server.calls().last())
+        phone.tap(phone.cell("查看发布企业信息").findViewById<View>(R.id.button_button_cell_fragment))
+        waitUntil { phone.nav.currentDestination?.id == R.id.seeCpnFragment }
     }
 }
