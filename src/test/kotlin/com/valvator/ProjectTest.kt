@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvator.common.net.CateStatus
 import com.valvator.frag.cell.prj.ProjectCateCellFragment
+import com.valvator.pass.PrjPass
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -281,5 +282,17 @@ class ProjectTest {
         assertEquals("prj/seePrj", server.calls().last())
         phone.tap(phone.cell("查看发布企业信息").findViewById<View>(R.id.button_button_cell_fragment))
         waitUntil { phone.nav.currentDestination?.id == R.id.seeCpnFragment }
+    }
+
+    @Test
+    fun selectModeHandsTheTappedProjectBack() {
+        phone = Phone("13800000078")
+        enabledProject(PublicData.token, "滨江大桥")
+        phone.tab(R.id.meFragment)
+        phone.tap(R.id.gotoMyReceiveKaiBtn)
+        phone.tap(R.id.seeKaiByPrjBtn)
+        phone.tap(phone.row(R.id.manageProjectList, "滨江大桥"))
+        waitUntil { phone.nav.currentDestination?.id == R.id.seeKaiListFragment }
+        assertEquals("滨江大桥", PrjPass.selectPrj.value!!.name)
     }
 }
