@@ -3,6 +3,7 @@ package com.valvator
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import com.valvator.pass.NeedPass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -124,5 +125,17 @@ class NeedTest {
         phone.tap(phone.cell("开烟").findViewById<View>(R.id.button_button_cell_fragment))
         waitUntil { phone.nav.currentDestination?.id == R.id.kaiFragment }
         assertEquals(phone.mobile, server.rows("users").first { it["id"] == server.rows("kais").single()["uid"] }["mobile"])
+    }
+
+    @Test
+    fun selectModeHandsTheTappedNeedBack() {
+        phone = Phone("13800000087")
+        enabledNeed(PublicData.token, "数控加工")
+        phone.tab(R.id.meFragment)
+        phone.tap(R.id.gotoMyReceiveKaiBtn)
+        phone.tap(R.id.seeKaiByNeedBtn)
+        phone.tap(phone.row(R.id.needManageList, "数控加工"))
+        waitUntil { phone.nav.currentDestination?.id == R.id.seeKaiListFragment }
+        assertEquals("数控加工", NeedPass.selectNeed.value!!.name)
     }
 }
