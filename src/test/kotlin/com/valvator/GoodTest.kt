@@ -1,5 +1,7 @@
 package com.valvator
 
+import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -7,12 +9,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.valvator.common.net.CateStatus
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -21,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -57,13 +66,32 @@ fun MainActivity.tapRow(id: Int, index: Int = 0) {
     findViewById<RecyclerView>(id).getChildAt(index).performClick()
 }
 
-/** The shown text views of [view] whose text is [text]. */
-fun withText(view: View, text: String): List<TextView> = when {
-    !view.isShown -> emptyList()
-    view is TextView && view.text.toString() == text -> listOf(view)
-    view is ViewGroup -> (0 until view.childCount).flatMap { withText(view.getChildAt(it), text) }
-    else -> emptyList()
+/** TestApp.fresh(), and the category list not yet fetched, as on a new install. */
+fun freshApp() = TestApp.fresh().also { CateStatus.isListUpdate = false }
+
+/** MainActivity started, the user having granted the permissions it asks for. */
+fun launch(): MainActivity {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
+
+/** Picks the category [name] through the category cell's screen, which returns on a leaf. */
+fun MainActivity.pickCate(name: String) {
+    tap(R.id.cateCard)
+    waitUntil { name in rows(R.id.cateList) }
+    tapRow(R.id.cateList, rows(R.id.cateList).indexOf(name))
+    waitUntil { findViewById<View>(R.id.cateList) == null }
+}
+
+/** [view] and all the views under it. */
+fun views(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The shown text views of [view] whose text is [text]. */
+fun withText(view: View, text: String): List<TextView> =
+    views(view).filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == text }
 
 fun MainActivity.shown(text: String) = withText(window.decorView, text).isNotEmpty()
 
@@ -94,10 +122,44 @@ fun MainActivity.editCell(title: String, value: String) {
     (withText(window.decorView, title).first().parent.parent as View).performClick()
     shadowOf(Looper.getMainLooper()).idle()
     val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-    fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g ->
-        (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) }
+    views(dialog.window!!.decorView).filterIsInstance<EditText>().first().setText(value)
+    confirm()
+}
+
+/**
+ * Clicks [picker] until the picture picker starts (it ignores a start soon after the last one), then
+ * answers it with pictures stored on the device.
+ */
+fun MainActivity.pick(picker: () -> View?, vararg names: String) {
+    while (shadowOf(this).nextStartedActivityForResult != null) continue // none left from before
+    waitUntil { picker()?.performClick(); shadowOf(this).peekNextStartedActivityForResult() != null }
+    val media = names.map { name ->
+        val f = File(cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        LocalMedia().apply { path = f.path; compressPath = f.path; isCompressed = true; mimeType = "image/png" }
     }
-    edit(dialog.window!!.decorView)!!.setText(value)
+    val started = shadowOf(this).nextStartedActivityForResult
+    shadowOf(this).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Uploads a picture through the dialog of the picture cell [title]. */
+fun MainActivity.upload(title: String) {
+    waitUntil { shown(title) }
+    var card: View = withText(window.decorView, title).first()
+    while (card !is CardView) card = card.parent as View
+    card.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    pick({ views(dialog.window!!.decorView).first { it is ImageView && it.hasOnClickListeners() } }, "$title.png")
+    confirm()
+}
+
+/** Adds pictures through the album cell, then deletes the first shown. */
+fun MainActivity.addAlbumThenDeleteOne(vararg names: String) {
+    pick({ views(window.decorView).firstOrNull { it.id == R.id.fiv && it.isShown } }, *names)
+    press("上传图片")
+    waitUntil { views(window.decorView).count { it.id == R.id.imageButtonPicDisplayCell && it.isShown } == names.size }
+    views(window.decorView).first { it.id == R.id.imageButtonPicDisplayCell && it.isShown }.performClick()
     confirm()
 }
 
@@ -119,8 +181,8 @@ fun verifiedCompany(mobile: String, brand: String = "甲公司") {
 
 @RunWith(RobolectricTestRunner::class)
 class GoodTest {
-    private val server = TestApp.fresh()
-    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val server = freshApp()
+    private val main = launch()
     private val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
 
     /** A signed-in user of a verified company with one item named [name]; returns its id. */
@@ -133,10 +195,11 @@ class GoodTest {
         return id
     }
 
-    /** The company's list, opened as the company screen opens it. */
+    /** The company's screen, opened as other screens open it, then its items. */
     private fun companyItems() {
         val cpn = api("cpn/myCpn").asJsonObject
-        nav.navigate(R.id.seeCpnGoodListFragment, bundleOf("cpnId" to cpn["id"].asInt, "cpnSee" to cpn["see"].asString))
+        nav.navigate(R.id.seeCpnFragment, bundleOf("id" to cpn["id"].asInt, "see" to cpn["see"].asString))
+        main.press("查看此公司的经营业务")
     }
 
     @Test
@@ -159,7 +222,7 @@ class GoodTest {
         main.press("添加工程机械")
         waitUntil { nav.currentDestination!!.id == R.id.addMyMachineFragment }
         nav.popBackStack()
-        PublicData.selectCateIdLiveData.value = 6 // as the category screen leaves it
+        main.pickCate("机械加工")
         main.press("添加经营项目")
         waitUntil { nav.currentDestination!!.id == R.id.goodEditFragment }
         assertEquals(6, server.rows("goods").single()["cate"])
@@ -176,6 +239,10 @@ class GoodTest {
         main.awaitCell("名称", "焊接加工")
         main.editCell("醒目标志", "快")
         main.awaitCell("醒目标志", "快")
+        main.addAlbumThenDeleteOne("a.png", "b.png")
+        waitUntil { (server.rows("goods").single()["pic2"] as List<*>).size == 1 }
+        main.upload("主图")
+        waitUntil { server.rows("goods").single()["pic1"].toString().endsWith(".png") }
         main.press("启用经营项目")
         waitUntil { main.shown("已经启用") }
         val row = server.rows("goods").single()
@@ -202,5 +269,8 @@ class GoodTest {
         waitUntil { server.calls().contains("good/seeContactByGoodId") }
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         waitUntil { dialog.findViewById<TextView>(R.id.contactMobileTv).text.toString() == "13800000002" }
+        dialog.dismiss()
+        main.press("查看提供方企业信息")
+        waitUntil { nav.currentDestination!!.id == R.id.seeCpnFragment }
     }
 }

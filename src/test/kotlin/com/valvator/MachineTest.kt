@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -17,8 +16,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MachineTest {
-    private val server = TestApp.fresh()
-    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val server = freshApp()
+    private val main = launch()
     private val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
 
     /** A machine of the signed-in user for rent, named, as the add and edit screens make it. */
@@ -45,9 +44,9 @@ class MachineTest {
     }
 
     private fun buyList() {
-        PublicData.selectCateIdLiveData.value = 15 // as the category screen leaves it
         main.tap(R.id.homeFragment)
         main.tap(R.id.gotoSeeSellMachineBtn)
+        main.pickCate("数控机床")
     }
 
     @Test
@@ -66,7 +65,7 @@ class MachineTest {
         TestApp.signIn(main)
         myMachines()
         main.tap(R.id.gotoAddSellMahineBtn)
-        PublicData.selectCateIdLiveData.value = 16 // as the category screen leaves it
+        main.pickCate("数控机床")
         main.press("添加一台工程机械用于租赁业务")
         waitUntil { nav.currentDestination!!.id == R.id.machineEditFragment }
         assertFalse(main.shown("这是全新的机械 要出售"))
@@ -82,7 +81,7 @@ class MachineTest {
         main.tap(R.id.homeFragment)
         main.tap(R.id.gotoMySellMachineListBtn)
         main.tap(R.id.gotoAddSellMahineBtn)
-        PublicData.selectCateIdLiveData.value = 16
+        main.pickCate("数控机床")
         main.press("这是全新的机械 要出售")
         waitUntil { nav.currentDestination!!.id == R.id.machineEditFragment }
         val row = server.rows("machines").single()
@@ -98,6 +97,8 @@ class MachineTest {
         main.tapRow(R.id.mySellMachineList)
         main.editCell("机械品牌", "三一")
         main.awaitCell("机械品牌", "三一")
+        main.upload("主图")
+        waitUntil { server.rows("machines").single()["pic1"].toString().endsWith(".png") }
         main.press("启用此机械用于出租")
         waitUntil { main.shown("机械已经启用") }
         main.press("转让此机械", confirming = true)
@@ -111,15 +112,21 @@ class MachineTest {
     }
 
     @Test
-    fun repairIsRefusedForAMachineNotEnabled() {
+    fun repairIsRefusedUntilEnabledThenOpensTheNewRepairNeed() {
         TestApp.signIn(main)
-        rentMachine("空压机甲")
+        val id = rentMachine("空压机甲")
         myMachines()
         main.tapRow(R.id.mySellMachineList)
         main.press("找修理厂维修此机械")
         val alert = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals("此机械的信息尚未启用，请启用后在发布维修需求。", shadowOf(alert).message.toString())
         assertFalse(server.calls().contains("repair/newRepair"))
+        alert.dismiss()
+        main.press("启用此机械用于出租")
+        waitUntil { main.shown("机械已经启用") }
+        main.press("找修理厂维修此机械")
+        waitUntil { nav.currentDestination!!.id == R.id.repairFragment }
+        assertEquals(id, server.rows("repairs").single()["mach"])
     }
 
     @Test
@@ -143,6 +150,7 @@ class MachineTest {
     @Config(qualifiers = "h2000dp") // room for the list below the filters
     fun viewMachineShowsTheOwnersContactAfterTheConfirm() {
         TestApp.signIn(main, "13800000004")
+        api("cpn/freeCpn")
         machineForSale("空压机甲", 5000)
         buyList()
         main.tapRow(R.id.seeSellMachineList)
@@ -150,6 +158,9 @@ class MachineTest {
         waitUntil { server.calls().contains("mach/seeMachineContact") }
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         waitUntil { dialog.findViewById<TextView>(R.id.contactMobileTv).text.toString() == "13800000004" }
+        dialog.dismiss()
+        main.press("查看出售方企业信息")
+        waitUntil { nav.currentDestination!!.id == R.id.seeCpnFragment }
     }
 
     @Test
@@ -159,7 +170,8 @@ class MachineTest {
         rentMachine("空压机甲", enabled = true)
         rentMachine("草稿机械")
         val cpn = api("cpn/myCpn").asJsonObject
-        nav.navigate(R.id.seeCpnMachineListFragment, bundleOf("cpnId" to cpn["id"].asInt, "cpnSee" to cpn["see"].asString))
+        nav.navigate(R.id.seeCpnFragment, bundleOf("id" to cpn["id"].asInt, "see" to cpn["see"].asString))
+        main.press("查看此公司的工程机械")
         waitUntil { main.rows(R.id.seeCpnMachineList) == listOf("空压机甲") }
         main.tapRow(R.id.seeCpnMachineList)
         main.awaitCell("机械名称", "空压机甲")
