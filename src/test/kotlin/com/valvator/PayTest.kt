@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valvator.common.net.Net
+import kotlin.concurrent.thread
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,8 +26,15 @@ import org.robolectric.shadows.ShadowToast
 class PayTest {
     private val server = TestApp.fresh()
     private val mobile = "13800000005"
-    private val main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val main: MainActivity = activity.get()
     private val nav: NavController = Navigation.findNavController(main, R.id.nav_host_fragment)
+
+    /** Closes the screen: a live activity would still answer the app's shared LiveData in later tests. */
+    @After
+    fun close() {
+        activity.pause().stop().destroy()
+    }
 
     private fun click(id: Int) {
         main.findViewById<View>(id).performClick()
@@ -80,7 +90,7 @@ class PayTest {
         assertTrue(shadowOf(unpaid).message.startsWith("保密工程 金额30元，现在支付？"))
         press(unpaid, DialogInterface.BUTTON_NEGATIVE)
         assertEquals(R.id.projectManageFragment, nav.currentDestination!!.id)
-        assertEquals(0, (server.rows("bills").single()["status"] as Number).toInt())
+        assertEquals(0, (bill()["status"] as Number).toInt())
     }
 
     @Test
@@ -131,7 +141,7 @@ class PayTest {
     }
 
     @Test
-    fun alipayAnswersUnpaidAndTheCheckFails() {
+    fun alipayAnswersUnpaidAndOnlyTheServerPays() {
         openPayScreen()
         choose(0)
         click(R.id.goto_pay_button)
@@ -140,8 +150,10 @@ class PayTest {
         assertEquals("支付宝支付失败", ShadowToast.getTextOfLatestToast())
         assertEquals(1, (bill()["_alipay_orders"] as Number).toInt())
         assertEquals(0, (bill()["status"] as Number).toInt())
-        press(failed, DialogInterface.BUTTON_NEGATIVE)
-        assertEquals(R.id.payFragment, nav.currentDestination!!.id)
+        server.markPaid(mobile, "SecretProject") // paid outside the app; the refresh finds it
+        press(failed, DialogInterface.BUTTON_POSITIVE)
+        waitUntil { server.rows("projects").isNotEmpty() }
+        waitUntil { nav.currentDestination?.id == R.id.projectManageFragment }
     }
 
     @Test
@@ -156,5 +168,18 @@ class PayTest {
         assertEquals("6222000000000000001", text(R.id.transfer_info_number))
         assertEquals("开搞平台服务有限公司", text(R.id.transfer_info_name))
         assertEquals("请在转账附言中填写订单号 KG" + bill()["id"], text(R.id.transfer_info_msg))
+    }
+
+    @Test
+    fun priceCellShowsThePriceKeptInRoom() {
+        TestApp.signIn(main, mobile)
+        nav.navigate(R.id.action_global_userVerifyFragment) // as the identity gate's dialog does
+        waitUntil { main.findViewById<TextView>(R.id.servicePriceAmount)?.text == "10元" }
+        assertEquals("用户身份验证", text(R.id.servicePriceName))
+        var stored = 0
+        thread { Net.dataBase().query("select price from m_price where name = ?", arrayOf("UserVerify")).use { it.moveToFirst(); stored = it.getInt(0) } }.join()
+        assertEquals(10, stored)
+        click(R.id.servicePriceAction)
+        assertTrue(shadowOf(dialog("尚未支付")).message.startsWith("用户身份验证 金额10元"))
     }
 }
