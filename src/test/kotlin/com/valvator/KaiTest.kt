@@ -17,6 +17,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -45,10 +46,22 @@ class KaiTest {
     private lateinit var owner: String
     private lateinit var maker: String
 
+    /**
+     * The picker ignores a start within 0.8 s of the last one, timed by a static reading of the
+     * clock, which every test starts again.
+     */
+    private fun resetPickerGuard() =
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
+
+    init {
+        resetPickerGuard()
+    }
+
     /** A live screen would go on observing the app-wide holders in the next test. */
     @After
     fun close() {
         app.pause().stop().destroy()
+        resetPickerGuard()
     }
 
     /** Setup only: one call straight to the stand-in, as another user's app would make it; its data. */
@@ -205,6 +218,19 @@ class KaiTest {
     }
 
     @Test
+    fun offerShowsItsNeedWhoseOfferButtonReopensIt() {
+        offer("五轴加工报价")
+        openMine()
+        tap("查看业务需求信息")
+        waitUntil { nav.currentDestination!!.id == R.id.seeNeedFragment && "开烟" in texts() }
+        assertTrue("数控加工" in texts())
+        tap("开烟")
+        waitUntil { nav.currentDestination!!.id == R.id.kaiFragment && "五轴加工报价" in texts() }
+        assertEquals("gao/kai", server.calls().last { it.startsWith("gao/") })
+        assertEquals(1, server.rows("kais").size)
+    }
+
+    @Test
     fun albumAddsAndDeletesPictures() {
         offer()
         openMine()
@@ -324,6 +350,14 @@ class KaiTest {
         openReceived()
         tap("扔到烟灰缸")
         waitUntil { kai()["rsp"] == -1 && "直接联系此提供方" !in texts() }
+    }
+
+    @Test
+    fun receivedOfferOpensTheProvidersCompany() {
+        offer("五轴加工报价", send = true)
+        openReceived()
+        tap("查看提供方企业信息")
+        waitUntil { nav.currentDestination!!.id == R.id.seeCpnFragment && server.calls().last() == "cpn/seeCpn" }
     }
 
     @Test
