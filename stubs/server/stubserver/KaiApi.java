@@ -8,7 +8,8 @@
  *   prc/deletePrice prc/postPic prc/postAlbum prc/deleteAlbum prc/getSeeQuoteListByKaiId
  * One offer per company and need (gao/kai needs an identity-verified user with a company: 202/210); it is
  * editable until sent, and is sent only once all its quotes are enabled. rsp: 0 new, 3 read, 1 invited,
- * 2 contact taken, -1 binned. Quotes: status 0 draft, 1 enabled (read-only); the need owner sees enabled quotes of sent offers.
+ * 2 contact taken, -1 binned. Quotes: status 0 draft, 1 enabled (read-only); the need owner sees enabled
+ * quotes of sent offers.
  */
 package stubserver;
 
