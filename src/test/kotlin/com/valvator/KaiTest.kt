@@ -260,10 +260,11 @@ class KaiTest {
         openMine()
         waitUntil { "此开烟当前有0条报价。" in texts() }
         main.findViewById<Button>(R.id.add_quote_byn).performClick()
-        waitUntil { "此开烟当前有1条报价。" in texts() }
+        waitUntil { "此开烟当前有1条报价。" in texts() && rows(R.id.myQuoteListHolder).size == 1 }
         assertEquals(1, server.rows("quotes").size)
-        assertTrue("未启用" in texts())
-        list(R.id.myQuoteListHolder).getChildAt(0).performClick()
+        val row = list(R.id.myQuoteListHolder).getChildAt(0)
+        assertEquals("未启用", row.findViewById<TextView>(R.id.cellAlert).text.toString())
+        row.performClick()
         waitUntil { "价格限制条件" in texts() }
         assertEquals(R.id.quoteEditFragment, nav.currentDestination!!.id)
     }
@@ -312,7 +313,7 @@ class KaiTest {
         assertEquals("消息为空", ShadowToast.getTextOfLatestToast())
         main.findViewById<EditText>(R.id.kaiChatMsgEt).setText("什么时候能交货？")
         main.findViewById<Button>(R.id.sendKaiChatMsgBtn).performClick()
-        waitUntil { "共有1条消息" in texts() }
+        waitUntil { "共有1条消息" in texts() && list(R.id.kaiChatMsgList).childCount == 1 }
         assertTrue("什么时候能交货？" in texts())
         assertEquals("什么时候能交货？", server.rows("kai_msgs").single()["msg"])
     }
