@@ -17,6 +17,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -45,10 +46,22 @@ class KaiTest {
     private lateinit var owner: String
     private lateinit var maker: String
 
+    /**
+     * The picker ignores a start within 0.8 s of the last one, timed by a static reading of the
+     * clock, which every test starts again.
+     */
+    private fun resetPickerGuard() =
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
+
+    init {
+        resetPickerGuard()
+    }
+
     /** A live screen would go on observing the app-wide holders in the next test. */
     @After
     fun close() {
         app.pause().stop().destroy()
+        resetPickerGuard()
     }
 
     /** Setup only: one call straight to the stand-in, as another user's app would make it; its data. */
@@ -205,6 +218,19 @@ class KaiTest {
     }
 
     @Test
+    fun offerShowsItsNeedWhoseOfferButtonReopensIt() {
+        offer("五轴加工报价")
+        openMine()
+        tap("查看业务需求信息")
+        waitUntil { nav.currentDestination!!.id == R.id.seeNeedFragment && "开烟" in texts() }
+        assertTrue("数控加工" in texts())
+        tap("开烟")
+        waitUntil { nav.currentDestination!!.id == R.id.kaiFragment && "五轴加工报价" in texts() }
+        assertEquals("gao/kai", server.calls().last { it.startsWith("gao/") })
+        assertEquals(1, server.rows("kais").size)
+    }
+
+    @Test
     fun albumAddsAndDeletesPictures() {
         offer()
         openMine()
@@ -234,10 +260,11 @@ class KaiTest {
         openMine()
         waitUntil { "此开烟当前有0条报价。" in texts() }
         main.findViewById<Button>(R.id.add_quote_byn).performClick()
-        waitUntil { "此开烟当前有1条报价。" in texts() }
+        waitUntil { "此开烟当前有1条报价。" in texts() && rows(R.id.myQuoteListHolder).size == 1 }
         assertEquals(1, server.rows("quotes").size)
-        assertTrue("未启用" in texts())
-        list(R.id.myQuoteListHolder).getChildAt(0).performClick()
+        val row = list(R.id.myQuoteListHolder).getChildAt(0)
+        assertEquals("未启用", row.findViewById<TextView>(R.id.cellAlert).text.toString())
+        row.performClick()
         waitUntil { "价格限制条件" in texts() }
         assertEquals(R.id.quoteEditFragment, nav.currentDestination!!.id)
     }
@@ -286,7 +313,7 @@ class KaiTest {
         assertEquals("消息为空", ShadowToast.getTextOfLatestToast())
         main.findViewById<EditText>(R.id.kaiChatMsgEt).setText("什么时候能交货？")
         main.findViewById<Button>(R.id.sendKaiChatMsgBtn).performClick()
-        waitUntil { "共有1条消息" in texts() }
+        waitUntil { "共有1条消息" in texts() && list(R.id.kaiChatMsgList).childCount == 1 }
         assertTrue("什么时候能交货？" in texts())
         assertEquals("什么时候能交货？", server.rows("kai_msgs").single()["msg"])
     }
@@ -324,6 +351,14 @@ class KaiTest {
         openReceived()
         tap("扔到烟灰缸")
         waitUntil { kai()["rsp"] == -1 && "直接联系此提供方" !in texts() }
+    }
+
+    @Test
+    fun receivedOfferOpensTheProvidersCompany() {
+        offer("五轴加工报价", send = true)
+        openReceived()
+        tap("查看提供方企业信息")
+        waitUntil { nav.currentDestination!!.id == R.id.seeCpnFragment && server.calls().last() == "cpn/seeCpn" }
     }
 
     @Test
