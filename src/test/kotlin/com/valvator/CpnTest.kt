@@ -193,12 +193,15 @@ class CpnTest {
         waitUntil { cpn()["address"] == "益阳市迎春东路1号" }
     }
 
-    /** From the company screen to the verify screen of one method. */
-    private fun verifyBy(option: String) {
-        tap("验证企业身份", confirm = true)
-        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyOptionFragment }
-        tap(option, confirm = option == "以后验证")
-        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyFragment }
+    /**
+     * Runs [open], which leads to the verify options, then waits out the price refresh that each opening
+     * starts: the screen rebuilds its cells when the prices come back, and leaving before that loses their holder.
+     */
+    private fun toOptions(open: () -> Unit) {
+        val fetched = server.calls().count { it == "price/allPrice" }
+        open()
+        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyOptionFragment && server.calls().count { it == "price/allPrice" } > fetched }
+        repeat(20) { idle(); Thread.sleep(50) }
     }
 
     @Test
@@ -210,8 +213,8 @@ class CpnTest {
 
         edit("电话", "0737-1234567")
         waitUntil { cpn()["phone"] == "0737-1234567" }
-        tap("验证企业身份", confirm = true)
-        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyOptionFragment && shows("手续费50元") }
+        toOptions { tap("验证企业身份", confirm = true) }
+        waitUntil { shows("手续费50元") }
         for (price in listOf("打款验证", "收款验证", "营业执照验证", "公函验证"))
             assertTrue(shows("使用对公账户验证企业身份 审核费用100元") && shows(price))
         assertTrue(shows("使用营业执照验证企业身份 审核费用200元") && shows("使用企业公函验证企业身份 审核费用200元"))
@@ -222,9 +225,9 @@ class CpnTest {
         realCompany()
         edit("电话", "0737-1234567")
         server.markPaid(mobile, service)
-        tap("验证企业身份", confirm = true)
-        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyOptionFragment }
-        tap(option, confirm = service == "CpnVerifyDelay")
+        toOptions { tap("验证企业身份", confirm = true) }
+        // delaying asks no more than the confirm and comes back to the options
+        if (service == "CpnVerifyDelay") toOptions { tap(option, confirm = true) } else tap(option)
     }
 
     private fun registration() {
@@ -239,8 +242,7 @@ class CpnTest {
         upload("营业执照")
         waitUntil { cpn()["licence_pic"].toString().endsWith(".png") }
         settle()
-        tap("提交验证", confirm = true)
-        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyOptionFragment }
+        toOptions { tap("提交验证", confirm = true) }
         assertEquals(22, cpn()["verify"])
         assertEquals("益阳开搞机械有限公司", cpn()["reg_name"])
     }
@@ -251,8 +253,7 @@ class CpnTest {
         waitUntil { shows("6222000000000000001") }
         assertTrue(shows("开搞平台服务有限公司") && shows("示例银行测试支行"))
         registration()
-        tap("已完成转账", confirm = true)
-        waitUntil { nav.currentDestination?.id == R.id.cpnVerifyOptionFragment }
+        toOptions { tap("已完成转账", confirm = true) }
         assertEquals(20, cpn()["verify"])
     }
 
@@ -266,7 +267,7 @@ class CpnTest {
         waitUntil { server.rows("bank_infos").single()["status"] == 1 && shown().none { it is Button && it.text.toString() == "账户已确认 准备收款" } }
         assertEquals("0.37", server.sendBankMoney(mobile, "0.37"))
 
-        nav.navigateUp()
+        toOptions { nav.navigateUp() }
         tap("使用对公账户收款验证")
         edit("收款金额", "0.37")
         tap("提交金额并验证", confirm = true)
@@ -278,15 +279,15 @@ class CpnTest {
     @Test
     fun delayedVerificationShowsItsExpiryAndExtends() {
         payAndVerifyBy("CpnVerifyDelay", "以后验证")
-        waitUntil { cpn()["verify"] == 10 && nav.currentDestination?.id == R.id.cpnVerifyOptionFragment }
+        waitUntil { cpn()["verify"] == 10 }
         val expire = cpn()["verify_expire"] as Long
         nav.navigateUp()
         waitUntil { shows("你已经推迟验证企业身份") }
         assertTrue(shows(SimpleDateFormat.getDateInstance().format(expire * 1000)))
 
         server.markPaid(mobile, "CpnVerifyDelay")
-        tap("验证企业身份", confirm = true)
-        tap("以后验证", confirm = true)
+        toOptions { tap("验证企业身份", confirm = true) }
+        toOptions { tap("以后验证", confirm = true) }
         waitUntil { cpn()["verify_expire"] == expire + 180 * 86400L }
     }
 
@@ -349,6 +350,7 @@ class CpnTest {
     private fun seeOwnCpn() {
         nav.navigate(R.id.seeCpnFragment, bundleOf("id" to cpn()["id"], "see" to cpn()["see"]))
         waitUntil { shows("启用时间") }
+        quiet()
     }
 
     @Test
@@ -368,6 +370,7 @@ class CpnTest {
         waitUntil { nav.currentDestination?.id == R.id.seeCpnMachineListFragment }
         assertEquals(cpn()["see"], nav.currentBackStackEntry!!.arguments!!.getString("cpnSee"))
         nav.navigateUp()
+        quiet()
         tap("查看此公司的经营业务")
         waitUntil { nav.currentDestination?.id == R.id.seeCpnGoodListFragment }
         assertEquals(cpn()["id"], nav.currentBackStackEntry!!.arguments!!.getInt("cpnId"))

@@ -50,7 +50,7 @@ class MachineTest {
     }
 
     @Test
-    fun myMachinesListsTheUsersMachinesAndARowOpensTheEditor() {
+    fun myMachinesListsTheUsersMachinesAndARowOpensTheEditorWhichDeletes() {
         TestApp.signIn(main)
         rentMachine("空压机甲")
         myMachines()
@@ -58,6 +58,9 @@ class MachineTest {
         main.tapRow(R.id.mySellMachineList)
         main.awaitCell("机械名称", "空压机甲")
         assertEquals(R.id.machineEditFragment, nav.currentDestination!!.id)
+        main.press("删除此机械", confirming = true)
+        waitUntil { nav.currentDestination!!.id == R.id.myMachineListFragment && main.rows(R.id.mySellMachineList).isEmpty() }
+        assertEquals(0, server.rows("machines").size)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.valvator
 
+import android.Manifest
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -47,6 +49,11 @@ class NeedTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "搞错！！醒目标志最多4个字" }
         phone.edit("醒目标志", "急需")
         waitUntil { text(phone.cell("醒目标志"), R.id.content_text_info_cell_fragment) == "急需" }
+        shadowOf(phone.main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        phone.main.upload("需求信息图片")
+        waitUntil { server.rows("needs").single()["pic1"].toString().endsWith(".png") }
+        phone.main.addAlbumThenDeleteOne("a.png", "b.png")
+        waitUntil { (server.rows("needs").single()["pic2"] as List<*>).size == 1 }
         phone.tap(phone.cell("启用此业务需求").findViewById<View>(R.id.button_button_cell_fragment))
         waitUntil { text(phone.cell("状态"), R.id.content_text_info_cell_fragment) == "启用" }
         val need = server.rows("needs").single()
@@ -62,9 +69,10 @@ class NeedTest {
         phone.tab(R.id.meFragment)
         phone.tap(R.id.gotoManageNeedBtn)
         phone.tap(phone.rows(R.id.needManageList, 1).getChildAt(0))
-        val global = phone.cell("设置为全域需求")
-        waitUntil { text(global, R.id.desc_button_cell_fragment) == "设置全域需求需要支付手续费20元。" }
-        phone.tap(global.findViewById<View>(R.id.button_button_cell_fragment))
+        // the cells are rebuilt as the need and the prices arrive
+        waitUntil { text(phone.cell("设置为全域需求"), R.id.desc_button_cell_fragment) == "设置全域需求需要支付手续费20元。" }
+        quiet()
+        phone.tap(phone.cell("设置为全域需求").findViewById<View>(R.id.button_button_cell_fragment))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "service/getOrder" in server.calls() }
         phone.answer(DialogInterface.BUTTON_NEGATIVE)
         waitUntil { phone.nav.currentDestination?.id == R.id.editNeedFragment }

@@ -58,13 +58,7 @@ class Phone(val mobile: String) {
      * nothing of it outlives the test (its screens observe app-wide LiveData).
      */
     fun close() {
-        var seen = -1
-        var since = System.currentTimeMillis()
-        waitUntil {
-            val now = TestApp.server.calls().size
-            if (now != seen) { seen = now; since = System.currentTimeMillis() }
-            System.currentTimeMillis() - since > 500
-        }
+        quiet()
         app.pause().stop().destroy()
     }
 

@@ -83,3 +83,17 @@ fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/**
+ * Waits until the stand-in has had no new call for [ms], the looper running meanwhile: a screen
+ * rebuilds its cells when late answers arrive, and leaving it before then loses their holder.
+ */
+fun quiet(ms: Long = 500) {
+    var seen = -1
+    var since = System.currentTimeMillis()
+    waitUntil {
+        val now = TestApp.server.calls().size
+        if (now != seen) { seen = now; since = System.currentTimeMillis() }
+        System.currentTimeMillis() - since > ms
+    }
+}
