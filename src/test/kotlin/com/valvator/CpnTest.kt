@@ -1,31 +1,24 @@
 package com.valvator
 
 import android.Manifest
-import android.app.Activity
 import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
 import com.valvator.pass.AddPass
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -64,11 +57,7 @@ class CpnTest {
     /** Lets late change notices of the local database (sent from its own threads) redraw the screen. */
     private fun settle() = repeat(6) { idle(); Thread.sleep(50) }
 
-    private fun views(v: View): Sequence<View> =
-        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } }
-            ?: emptySequence())
-
-    private fun shown(): List<View> = views(main.window.decorView).filter { it.isShown }.toList()
+    private fun shown(): List<View> = views(main.window.decorView).filter { it.isShown }
 
     private fun shows(text: String) = shown().any { it is TextView && text in it.text.toString() }
 
@@ -106,29 +95,6 @@ class CpnTest {
         settle()
     }
 
-    /** Answers the picture picker the app opened with pictures stored on the device. */
-    private fun pick(vararg names: String) {
-        val media = names.map { name ->
-            val f = File(main.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            LocalMedia().apply { path = f.path; compressPath = f.path; isCompressed = true; mimeType = "image/png" }
-        }
-        val started = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media))
-        // the picker ignores a second start within 0.8 s of wall-clock time
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(1000)
-    }
-
-    /** Opens the picture cell titled [title] and uploads one picture through its dialog. */
-    private fun upload(title: String) {
-        card(title).performClick()
-        idle()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        views(dialog.window!!.decorView).first { it is ImageView && it.hasOnClickListeners() }.performClick()
-        pick("$title.png")
-        positive()
-    }
-
     private fun meTab() {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationViewBar).selectedItemId = R.id.meFragment
         waitUntil { main.findViewById<View?>(R.id.buttonGotoCpnInfo) != null }
@@ -157,13 +123,11 @@ class CpnTest {
         edit("网站", "https://kaigao.example")
         waitUntil { cpn()["website"] == "https://kaigao.example" }
 
-        upload("企业形象图片")
+        main.upload("企业形象图片")
         waitUntil { main.loginViewModel.cpn.value?.pic1 == cpn()["pic1"] && cpn()["pic1"].toString().endsWith(".png") }
         settle()
 
-        waitUntil { shown().any { it.id == R.id.fiv } }
-        shown().first { it.id == R.id.fiv }.performClick()
-        pick("a.png", "b.png")
+        main.pick({ shown().firstOrNull { it.id == R.id.fiv } }, "a.png", "b.png")
         tap("上传图片")
         waitUntil { (cpn()["pic2"] as List<*>).size == 2 && shows("企业相册") }
         val first = (cpn()["pic2"] as List<*>)[0]
@@ -201,7 +165,7 @@ class CpnTest {
         val fetched = server.calls().count { it == "price/allPrice" }
         open()
         waitUntil { nav.currentDestination?.id == R.id.cpnVerifyOptionFragment && server.calls().count { it == "price/allPrice" } > fetched }
-        repeat(20) { idle(); Thread.sleep(50) }
+        quiet()
     }
 
     @Test
@@ -239,7 +203,7 @@ class CpnTest {
     fun licenceVerificationSubmitsForReview() {
         payAndVerifyBy("CpnVerifyLicence", "使用营业执照验证")
         registration()
-        upload("营业执照")
+        main.upload("营业执照")
         waitUntil { cpn()["licence_pic"].toString().endsWith(".png") }
         settle()
         toOptions { tap("提交验证", confirm = true) }

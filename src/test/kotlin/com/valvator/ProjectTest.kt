@@ -7,7 +7,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
@@ -90,7 +89,7 @@ class Phone(val mobile: String) {
     fun edit(title: String, text: String) {
         tap(cell(title).findViewById<View>(R.id.cardview_text_info_cell_fragment))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        firstEditText(dialog.window!!.decorView)!!.setText(text)
+        views(dialog.window!!.decorView).filterIsInstance<EditText>().first().setText(text)
         answer(DialogInterface.BUTTON_POSITIVE)
     }
 
@@ -124,12 +123,6 @@ class Phone(val mobile: String) {
         tap(R.id.cateCard)
         tap(row(R.id.cateList, "机械加工"))
         tap(R.id.seeNeedNearbyBtn)
-    }
-
-    private fun firstEditText(v: View): EditText? = when (v) {
-        is EditText -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstEditText(v.getChildAt(it)) }
-        else -> null
     }
 }
 
