@@ -74,7 +74,10 @@ final class AccountApi {
         return row("id", id, "ctid", ctid, "todo", todo, "me", me);
     }
 
-    /** To-do items derived from the user's state, needs not yet enabled and received offers not yet read (empty when logged out). */
+    /**
+     * To-do items derived from the user's state (4: no need published yet; 5: enabled business items but no
+     * offer made yet), needs not yet enabled and received offers not yet read (empty when logged out).
+     */
     private Object todo(Req r) {
         Map<String, Object> u = sv.user(r);
         List<Map<String, Object>> out = new ArrayList<>();
@@ -82,6 +85,11 @@ final class AccountApi {
         if (i(u, "mobile_verify") != 1) out.add(todoItem(1, 0, "验证手机", "请按提示发送短信完成手机验证"));
         if (i(u, "person_verify") != 1) out.add(todoItem(2, 0, "验证身份", "完成用户身份核验后才能开搞"));
         if (sv.cpnOf(u) == null) out.add(todoItem(3, 0, "填写企业信息", "请填写企业信息或选择非企业类型"));
+        if (sv.table("needs").all().stream().noneMatch(n -> owns(u, n)))
+            out.add(todoItem(4, 0, "发布需求", "您还没有发布过业务需求"));
+        if (sv.table("goods").all().stream().anyMatch(g -> owns(u, g) && i(g, "enable") == 1)
+                && sv.table("kais").all().stream().noneMatch(k -> owns(u, k)))
+            out.add(todoItem(5, 0, "查找需求", "您已经启用了经营项目，去找找需要它的业务需求吧"));
         for (Map<String, Object> n : sv.table("needs").all()) {
             if (!owns(u, n)) continue;
             if (i(n, "status") == 0) out.add(todoItem(100000 + i(n, "id"), i(n, "cate"), "启用需求", "需求【" + s(n, "name") + "】尚未启用"));

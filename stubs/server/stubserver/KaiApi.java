@@ -6,8 +6,9 @@
  *   gao/rspContact gao/sendMsgForMyKaiByKaiId gao/sendMsgForSeeKaiByKaiId
  *   prc/getMyKaiQuoteListByKaiId prc/addQuoteByKaiId prc/getMyKaiQuoteById prc/doPriceEdit prc/enablePrice
  *   prc/deletePrice prc/postPic prc/postAlbum prc/deleteAlbum prc/getSeeQuoteListByKaiId
- * One offer per company and need (gao/kai needs an identity-verified user with a company: 202/210); it is
- * editable until sent, and is sent only once all its quotes are enabled. rsp: 0 new, 3 read, 1 invited,
+ * gao/kai (for an identity-verified user with a company: 202/210) hands back the company's unsent offer on the
+ * need, or makes a new one, first 1 when the company has none before it. An offer is editable until sent,
+ * and is sent only once all its quotes are enabled. rsp: 0 new, 3 read, 1 invited,
  * 2 contact taken, -1 binned. Quotes: status 0 draft, 1 enabled (read-only); the need owner sees enabled
  * quotes of sent offers.
  */
@@ -182,8 +183,8 @@ final class KaiApi {
         sv.gate(u, true, false, false);
         boolean first = true;
         for (Map<String, Object> k : sv.table("kais").all()) {
-            if (i(k, "nid") != i(n, "id")) continue;
-            if (i(k, "cid") == i(u, "cid")) return kaiJson(k);
+            if (i(k, "nid") != i(n, "id") || i(k, "cid") != i(u, "cid")) continue;
+            if (!b(k, "send")) return kaiJson(k);
             first = false;
         }
         return kaiJson(sv.table("kais").insert(row("see", sv.token(), "nid", i(n, "id"), "need_see", s(n, "see"),

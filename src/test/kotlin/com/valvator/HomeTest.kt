@@ -83,7 +83,7 @@ class HomeTest {
         main.findViewById<Button>(R.id.goto_home_btn).performClick()
         idle()
         val todo = main.findViewById<RecyclerView>(R.id.homeTodoList)
-        waitUntil { todo.adapter?.itemCount == 2 }
+        waitUntil { todo.adapter?.itemCount == 3 }
         idle()
         val first = todo.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("验证身份", first.findViewById<TextView>(R.id.cellMain).text.toString())
@@ -110,6 +110,32 @@ class HomeTest {
         assertEquals(R.id.meFragment, nav.currentDestination!!.id)
         assertEquals(2, PublicData.todoId)
         assertEquals(1, server.calls().count { it == "index/todo" })
+    }
+
+    /** The to-do row titled [todo], once the home screen lists it. */
+    private fun todoRow(todo: String): android.view.View {
+        if (nav.currentDestination!!.id != R.id.homeFragment) main.findViewById<Button>(R.id.goto_home_btn).performClick()
+        var row: android.view.View? = null
+        waitUntil {
+            val list = main.findViewById<RecyclerView?>(R.id.homeTodoList)
+            row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }?.firstOrNull { text(it, R.id.cellMain) == todo }
+            row != null
+        }
+        return row!!
+    }
+
+    @Test
+    fun toDoLeadsToPublishANeedAndToFindOne() {
+        TestApp.signIn(main)
+        verifiedCompany("13800000001")
+        val good = api("good/addGood", "cate" to 6).asJsonObject["id"].asInt
+        api("good/editGood", "id" to good, "name" to "数控加工")
+        api("good/enableGood", "id" to good)
+        todoRow("发布需求").performClick()
+        waitUntil { nav.currentDestination!!.id == R.id.newNeedFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        todoRow("查找需求").performClick()
+        waitUntil { nav.currentDestination!!.id == R.id.seeNeddListFragment }
     }
 
     @Test

@@ -231,6 +231,18 @@ class KaiTest {
     }
 
     @Test
+    fun offerAgainOnceSentMakesARepeatOffer() {
+        offer("五轴加工报价", send = true)
+        openMine()
+        assertTrue("首次开烟" in texts())
+        tap("查看业务需求信息")
+        waitUntil { nav.currentDestination!!.id == R.id.seeNeedFragment && "开烟" in texts() }
+        tap("开烟")
+        waitUntil { nav.currentDestination!!.id == R.id.kaiFragment && "重复开烟" in texts() }
+        assertEquals(listOf(1, 0), server.rows("kais").map { it["first"] })
+    }
+
+    @Test
     fun albumAddsAndDeletesPictures() {
         offer()
         openMine()

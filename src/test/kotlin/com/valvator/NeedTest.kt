@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -116,6 +117,33 @@ class NeedTest {
         phone.tap(R.id.seeGlobalNeedBtn)
         waitUntil { phone.view<TextView>(R.id.needListInfoTv).text.toString() == "全域需求共有0条业务需求" }
         phone.rows(R.id.seeNeedList, 0)
+    }
+
+    @Test
+    @Config(shadows = [Places::class])
+    fun findsNeedsInTheDistrictOrTheCity() {
+        val other = tokenOf("13800000092")
+        phone = Phone("13800000088")
+        phone.findNearby()
+        enabledNeed(other, "城区加工", at = phone.main.locate(28.57, 112.36))
+        enabledNeed(other, "长沙加工", at = phone.main.locate(28.23, 112.94))
+        enabledNeed(other, "县城加工", at = phone.main.locate(28.39, 111.28))
+        phone.tap(R.id.seeNeedByDistrictBtn)
+        waitUntil { phone.view<TextView>(R.id.needListInfoTv).text.toString() == "当前位置所在区县共有1条业务需求" }
+        phone.row(R.id.seeNeedList, "县城加工")
+        phone.tap(R.id.seeNeedByCityBtn)
+        waitUntil { phone.view<TextView>(R.id.needListInfoTv).text.toString() == "当前位置所在城市共有2条业务需求" }
+        phone.row(R.id.seeNeedList, "城区加工")
+    }
+
+    @Test
+    fun opensMyNeedWhoseProjectThisDeviceHasNotSeen() {
+        phone = Phone("13800000089")
+        enabledNeed(PublicData.token, "桥梁钢材", enabledProject(PublicData.token, "滨江大桥"))
+        phone.tab(R.id.meFragment)
+        phone.tap(R.id.gotoManageNeedBtn)
+        phone.tap(phone.row(R.id.needManageList, "桥梁钢材"))
+        waitUntil { text(phone.cell("所属工程"), R.id.content_text_info_cell_fragment) == "" }
     }
 
     @Test

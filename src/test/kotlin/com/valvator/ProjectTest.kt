@@ -144,9 +144,9 @@ fun tokenOf(mobile: String): String {
     return elsewhere("", "user/login", "username" to mobile, "password" to "secret1")!!.asJsonObject["token"].asString
 }
 
-/** An enabled need named [name] of category 6 (机械加工), made by the user of [token]; its fields. */
-fun enabledNeed(token: String, name: String, pid: Int = 0): Map<String, String> {
-    val need = elsewhere(token, "need/newNeed", "cate" to "6", "pid" to "$pid")!!.asJsonObject
+/** An enabled need named [name] of category 6 (机械加工), made by the user of [token] (in the district and city [at]); its fields. */
+fun enabledNeed(token: String, name: String, pid: Int = 0, vararg at: Pair<String, String>): Map<String, String> {
+    val need = elsewhere(token, "need/newNeed", "cate" to "6", "pid" to "$pid", *at)!!.asJsonObject
     val id = need["id"].asString
     elsewhere(token, "need/doItemEdit", "id" to id, "name" to name)
     elsewhere(token, "need/enable", "id" to id)

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +88,10 @@ class RepairTest {
 
     private fun at(destination: Int) = waitUntil { nav.currentDestination?.id == destination }
 
+    /** The rows of the list [id], laid out tall enough for all. */
+    private fun allRows(id: Int): List<View> =
+        main.findViewById<RecyclerView?>(id)?.run { measure(0, 0); layout(0, 0, 1000, 4000); (0 until childCount).map { getChildAt(it) } }.orEmpty()
+
     private fun openRow(list: Int) = main.findViewById<RecyclerView>(list).getChildAt(0).performClick()
 
     /** Home → my machines → my repair needs → the need named [name]. */
@@ -105,6 +110,21 @@ class RepairTest {
         repairNeed("挖掘机维修")
         openMyNeed("挖掘机维修")
         shown("未启用")
+    }
+
+    @Test
+    fun myRepairNeedsListNamesEachStatus() {
+        TestApp.signIn(main)
+        repairNeed("挖掘机维修")
+        repairNeed("铲车维修").let { api("repair/enableItem", "id" to it); api("repair/finish", "id" to it) }
+        api("repair/cancel", "id" to repairNeed("吊车维修"))
+        main.tap(R.id.homeFragment)
+        main.tap(R.id.gotoMyMachineListBtn)
+        main.tap(R.id.gotoMyMachineRepairNeedListBtn)
+        waitUntil {
+            allRows(R.id.myRepairList).associate { text(it, R.id.cellMain) to text(it, R.id.cellEnable) } ==
+                mapOf("挖掘机维修" to "未启用", "铲车维修" to "已经完成", "吊车维修" to "已经撤销")
+        }
     }
 
     @Test
@@ -196,10 +216,10 @@ class RepairTest {
 
     private fun item() = server.rows("services").single()
 
-    /** The signed-in company's repair-service item for 数控机床 (16), named, at 28.39, 111.28. */
-    private fun serviceItem(name: String): Int {
-        verifiedCompany("13800000001")
-        val id = api("machine_service/createMachineServiceItem", "cate" to 16, "lat" to 28.39, "lng" to 111.28).asJsonArray[0].asJsonObject["id"].asInt
+    /** The signed-in company's repair-service item for 数控机床 (16), named, at 28.39, 111.28 (in the district and city [at]). */
+    private fun serviceItem(name: String, vararg at: Pair<String, Any>): Int {
+        if (server.rows("cpns").isEmpty()) verifiedCompany("13800000001")
+        val id = api("machine_service/createMachineServiceItem", "cate" to 16, "lat" to 28.39, "lng" to 111.28, *at).asJsonArray.last().asJsonObject["id"].asInt
         api("machine_service/editMyMachineServiceItem", "id" to id, "name" to name)
         return id
     }
@@ -292,6 +312,24 @@ class RepairTest {
         waitUntil { main.rows(R.id.find_repair_list) == listOf("数控机床维修") }
         openRow(R.id.find_repair_list)
         at(R.id.seeRepairServiceFragment)
+    }
+
+    @Test
+    @Config(shadows = [Places::class])
+    fun findProvidersInTheDistrictOrTheCity() {
+        TestApp.signIn(main)
+        place(28.39, 111.28)
+        findProviders()
+        main.tap(R.id.seeFindRepairByListRadio)
+        api("machine_service/enableItem", "id" to serviceItem("城区维修", *main.locate(28.57, 112.36)))
+        api("machine_service/enableItem", "id" to serviceItem("长沙维修", *main.locate(28.23, 112.94)))
+        api("machine_service/enableItem", "id" to serviceItem("县城维修", *main.locate(28.39, 111.28)))
+        main.tap(R.id.find_repair_by_ad_btn)
+        shown("本区县共有1家维修服务商")
+        waitUntil { main.rows(R.id.find_repair_list) == listOf("县城维修") }
+        main.tap(R.id.find_repair_by_city_btn)
+        shown("本市共有2家维修服务商")
+        waitUntil { allRows(R.id.find_repair_list).map { text(it, R.id.cellMain) }.toSet() == setOf("县城维修", "城区维修") }
     }
 
     @Test

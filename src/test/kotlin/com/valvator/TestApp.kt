@@ -1,7 +1,12 @@
 package com.valvator
 
 import android.Manifest
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.widget.Button
 import android.widget.EditText
 import androidx.navigation.Navigation
@@ -10,8 +15,13 @@ import com.valvator.first.First
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
+import java.util.Locale
+import kotlin.math.pow
 import kotlin.concurrent.thread
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import stubserver.StandInServer
 
 /**
@@ -28,6 +38,9 @@ object TestApp {
      * the agreement flags unread.
      */
     fun fresh(): StandInServer {
+        // What reaches the main thread's uncaught-exception handler would close the app on a phone:
+        // it fails the test instead of being printed.
+        Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> throw e }
         server.reset()
         thread { Net.dataBase().clearAllTables() }.join()
         PublicData.token = "no token now"
@@ -95,5 +108,44 @@ fun quiet(ms: Long = 500) {
         val now = TestApp.server.calls().size
         if (now != seen) { seen = now; since = System.currentTimeMillis() }
         System.currentTimeMillis() - since > ms
+    }
+}
+
+/**
+ * The device moves to [lat], [lng] (a screen that locates is open); once the app has the fix, the
+ * district and city codes it reports there, as another device there would send them.
+ */
+fun MainActivity.locate(lat: Double, lng: Double): Array<Pair<String, String>> {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the location client takes a fix every 2 s
+    shadowOf(getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+        it.latitude = lat
+        it.longitude = lng
+        it.time = System.currentTimeMillis()
+        it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    })
+    waitUntil { PublicData.loc.latitude == lat && PublicData.loc.longitude == lng }
+    return arrayOf("adcode" to PublicData.loc.adCode, "citycode" to PublicData.loc.cityCode)
+}
+
+/**
+ * The system geocoder as it answers on a phone, for tests that name it in @Config: the place that
+ * holds the fix, here the nearest of a few districts.
+ */
+@Implements(Geocoder::class)
+class Places {
+    @Implementation
+    fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> {
+        val (city, district) = PLACES.minByOrNull { (_, at) -> (at.first - lat).pow(2) + (at.second - lng).pow(2) }!!.first
+        return listOf(Address(Locale.CHINA).apply { adminArea = "湖南省"; locality = city; subLocality = district })
+    }
+
+    companion object {
+        /** 安化县 (the site), 赫山区 in the same city, 岳麓区 in another. */
+        val PLACES = listOf(("益阳市" to "安化县") to (28.39 to 111.28), ("益阳市" to "赫山区") to (28.57 to 112.36),
+            ("长沙市" to "岳麓区") to (28.23 to 112.94))
+
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
     }
 }

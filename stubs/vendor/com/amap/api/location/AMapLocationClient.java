@@ -10,6 +10,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Stand-in for the AMap location client (the real SDK needs AMap's servers, which can't be reached
@@ -85,7 +86,8 @@ public class AMapLocationClient {
                 location.setProvince(orEmpty(a.getAdminArea()));
                 location.setCity(orEmpty(a.getLocality()));
                 location.setDistrict(orEmpty(a.getSubLocality()));
-                location.setAdCode(orEmpty(a.getPostalCode()));
+                location.setCityCode(code(location.getProvince(), location.getCity()));
+                location.setAdCode(code(location.getProvince(), location.getCity(), location.getDistrict()));
                 location.setAddress(orEmpty(a.getAddressLine(0)));
             }
         } catch (Exception ignored) {
@@ -99,6 +101,16 @@ public class AMapLocationClient {
         AMapLocation location = new AMapLocation("lbs");
         location.setError(code, info);
         if (listener != null) listener.onLocationChanged(location);
+    }
+
+    /**
+     * The SDK's city code (citycode) and district code (adcode) come from AMap's servers; here they
+     * are made from the geocoder's names of the place, down to the last one given: the same names
+     * give the same code, other ones another. Empty where the geocoder names no such place.
+     */
+    private static String code(String... names) {
+        if (names[names.length - 1].isEmpty()) return "";
+        return String.format(Locale.ROOT, "%06d", Math.floorMod(String.join("/", names).hashCode(), 1000000));
     }
 
     private static String orEmpty(String s) {

@@ -97,7 +97,7 @@ class CpnVerifyFragment : CheckBuyServiceFragment() {
             // Each emission of cpn rebuilds the whole cell list from the current select, so edits
             // saved through the cells are redrawn; the observer is added on every afterPay call
             // that reaches this branch, so repeated calls stack observers.
-            viewModel.cpn.observe(viewLifecycleOwner, Observer<CpnData> { cpn ->
+            viewModel.cpn.observe(viewLifecycleOwner, Observer<CpnData?> { cpn ->
                 //生成数据 bean
                 loader.showFragmentItem(buildViewData(), parentFragmentManager)
             })

@@ -16,10 +16,10 @@ interface ProjectDao {
     suspend fun clear()
 
     /**
-     * Non-null return; querying an absent id fails instead of returning null.
+     * Null for an absent id.
      */
     @Query("SELECT * FROM ProjectBean WHERE id = :id")
-    suspend fun findById(id: Int): ProjectBean
+    suspend fun findById(id: Int): ProjectBean?
 
     @Query("SELECT * FROM ProjectBean WHERE id = :id")
     fun findLiveById(id: Int): LiveData<ProjectBean?>

@@ -207,8 +207,6 @@ public final class ProjectDao_Impl implements ProjectDao {
 
   @Override
   public Object findById(final int id, Continuation<? super ProjectBean> $completion) {
-    // findById is declared with a non-null result, so an absent id throws instead of
-    // returning null.
     final String _sql = "SELECT * FROM ProjectBean WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -317,7 +315,7 @@ public final class ProjectDao_Impl implements ProjectDao {
             _tmpUpdateTime = _cursor.getString(_cursorIndexOfUpdateTime);
             _result = new ProjectBean(_tmpKey,_tmpSee,_tmpAdcode,_tmpAddress,_tmpCateId,_tmpCid,_tmpCity,_tmpCitycode,_tmpCount,_tmpDesc,_tmpDistrict,_tmpEnable,_tmpId,_tmpLat,_tmpLng,_tmpName,_tmpPic1,_tmpPic2,_tmpProvince,_tmpPst,_tmpStatus,_tmpUid,_tmpUpdateTime);
           } else {
-            throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <com.valvator.frag.project.ProjectBean>.");
+            _result = null;
           }
           return _result;
         } finally {

@@ -35,6 +35,13 @@ class ListMainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     /**
+     * A repair need's status, 0 to 4, named as its screen (RepairFragment) names it.
+     */
+    fun setRepairStatus(status: Int?) {
+        enable.text = listOf("未启用", "已启用", "已经完成", "已过期", "已经撤销").getOrElse(status ?: -1) { "维修状态错误" }
+    }
+
+    /**
      * A server picture path, or the placeholder when there is none.
      */
     fun setIcon(path: String?) {

@@ -20,7 +20,7 @@ abstract class RepairListAdapter (val myItemMode:Boolean=false) : ListAdapter<Re
     holder.flag.text = item.flag
 
     if(myItemMode){
-      holder.setEnableStatus(item.status)
+      holder.setRepairStatus(item.status)
     }
 
     // Province, city and district are joined with no separator. When distance is known, a "-约N公里"

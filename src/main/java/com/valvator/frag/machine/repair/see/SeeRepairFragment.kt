@@ -86,7 +86,7 @@ class SeeRepairFragment : Fragment() {
                         content = "查看此维维修需求对应的机器",
                         submit = {
                             viewModel.getSeeRepairMachine(item = item)
-                            viewModel.seeMachine.observe(viewLifecycleOwner, Observer<MachineBean>{
+                            viewModel.seeMachine.observe(viewLifecycleOwner, Observer<MachineBean?>{
                                 it?.let {
                                     // The machine is passed through the shared MachinePass holder
                                     // rather than as a navigation argument.
