@@ -312,6 +312,7 @@ class CpnTest {
 
     /** The company view of the signed-in user's company, opened as the other screens open it. */
     private fun seeOwnCpn() {
+        quiet()
         nav.navigate(R.id.seeCpnFragment, bundleOf("id" to cpn()["id"], "see" to cpn()["see"]))
         waitUntil { shows("启用时间") }
         quiet()
@@ -379,6 +380,7 @@ class CpnTest {
 
     /** Adds an item of business from Home; the server's code decides where the app leads. */
     private fun addGood() {
+        quiet()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationViewBar).selectedItemId = R.id.homeFragment
         waitUntil { main.findViewById<View?>(R.id.homeGotoAddGoodBtn)?.isShown == true }
         main.findViewById<Button>(R.id.homeGotoAddGoodBtn).performClick()

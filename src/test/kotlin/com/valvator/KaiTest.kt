@@ -288,6 +288,7 @@ class KaiTest {
         waitUntil { list(R.id.myQuoteListHolder).childCount == 1 }
         list(R.id.myQuoteListHolder).getChildAt(0).performClick()
         waitUntil { "删除此报价" in texts() }
+        quiet()
     }
 
     @Test
@@ -295,8 +296,8 @@ class KaiTest {
         openDraftQuote()
         edit("名称", "不锈钢件")
         edit("价格", "120")
-        waitUntil { server.rows("quotes").single()["price"] == 120 }
-        assertEquals("不锈钢件", server.rows("quotes").single()["name"])
+        // the two edits are answered in either order
+        waitUntil { server.rows("quotes").single().let { it["price"] == 120 && it["name"] == "不锈钢件" } }
         tap("启用")
         ok()
         waitUntil { "此报价已经启用" in texts() }

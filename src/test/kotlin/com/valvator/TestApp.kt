@@ -82,6 +82,7 @@ object TestApp {
         main.findViewById<EditText>(R.id.editTextPassword).setText(password)
         main.findViewById<Button>(R.id.buttonLogin).performClick()
         waitUntil { nav.currentDestination?.id != R.id.loginFragment }
+        quiet() // the screen signed in to has its own answers to take
     }
 }
 
