@@ -25,7 +25,7 @@
  *
  * Test hooks (the only way payment, SMS and verification verdicts happen): markPaid, creditCoins,
  * deliverSms, smsCodeFor, setIdentityVerdict, setCompanyVerdict, sendBankMoney; read access: rows, tables,
- * upload, calls, reset.
+ * upload, calls, pending, reset.
  */
 package stubserver;
 
@@ -53,6 +53,7 @@ import java.util.*;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -138,6 +139,7 @@ public final class StandInServer {
     final SecureRandom rnd = new SecureRandom();
     private final HttpServer http;
     private final ExecutorService pool;
+    private final AtomicInteger open = new AtomicInteger();
 
     private StandInServer(int port) throws IOException {
         new AccountApi(this).register(routes);
@@ -219,6 +221,9 @@ public final class StandInServer {
     /** The api paths called so far, in order. */
     public synchronized List<String> calls() { return new ArrayList<>(calls); }
 
+    /** How many requests are being answered now (received, their answer not yet sent). */
+    public int pending() { return open.get(); }
+
     /** Marks the user's bill for a service (e.g. "GlobalNeed", "UserVerify") paid; returns the bill id. */
     public synchronized int markPaid(String userMobile, String serviceName) {
         Map<String, Object> u = userByMobileOrThrow(userMobile);
@@ -287,6 +292,7 @@ public final class StandInServer {
     // ------------------------------------------------------------------ HTTP
 
     private void exchange(HttpExchange ex) throws IOException {
+        open.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/uploads/")) {
@@ -315,6 +321,7 @@ public final class StandInServer {
             e.printStackTrace();
         } finally {
             ex.close();
+            open.decrementAndGet();
         }
     }
 

@@ -65,6 +65,7 @@ class CpnTest {
 
     /** Clicks the shown button with this text, and the confirm dialog's positive button when asked. */
     private fun tap(text: String, confirm: Boolean = false) {
+        quiet()
         waitUntil { shown().any { it is Button && it.text.toString() == text } }
         shown().first { it is Button && it.text.toString() == text }.performClick()
         idle()
@@ -78,6 +79,7 @@ class CpnTest {
 
     /** The card of the cell titled [title]. */
     private fun card(title: String): View {
+        quiet()
         waitUntil { shown().any { it is TextView && it.text.toString() == title } }
         var v = shown().first { it is TextView && it.text.toString() == title }
         while (v !is CardView) v = v.parent as View
@@ -270,6 +272,7 @@ class CpnTest {
         TestApp.signIn(main, mobile)
         meTab()
         main.findViewById<Button>(R.id.gotoCpnLocationManageBtn).performClick()
+        quiet() // the list as it was, before adding to it
         tap("新增经营地点")
         waitUntil { shows("主营业地址") }
         tap("新增经营地点")
@@ -301,6 +304,7 @@ class CpnTest {
         main.findViewById<Button>(R.id.showMoreDialogBtn).performClick()
         idle()
         positive()
+        quiet() // the list as it was, before adding to it
         tap("新增经营地点")
         waitUntil { shows("主营业地址") }
         shown().first { it.id == R.id.cellAlert }.let { it.parent as View }.performClick()
@@ -400,6 +404,7 @@ class CpnTest {
         TestApp.signIn(main, mobile)
         addGood()
         leadsTo("用户身份尚未核验", R.id.userVerifyFragment)
+        quiet() // the identity screen's answers are in before the verdict
 
         call("user/editProfile", "card_name" to "张三", "card_number" to "430923199001011234")
         server.markPaid(mobile, "UserVerify")

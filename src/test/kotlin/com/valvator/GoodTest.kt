@@ -49,8 +49,9 @@ fun api(path: String, vararg fields: Pair<String, Any>): JsonElement {
     return answer["data"]
 }
 
-/** Waits for the view [id] to show on the current screen, then clicks it. */
+/** Once the screen's answers are in (as for each action below), waits for the view [id] to show, then clicks it. */
 fun MainActivity.tap(id: Int) {
+    quiet()
     waitUntil { findViewById<View>(id)?.isShown == true }
     findViewById<View>(id).performClick()
 }
@@ -62,6 +63,7 @@ fun MainActivity.rows(id: Int): List<String> = findViewById<RecyclerView>(id)?.l
 
 /** Taps row [index] of the list [id] once it shows. */
 fun MainActivity.tapRow(id: Int, index: Int = 0) {
+    quiet()
     waitUntil { rows(id).size > index }
     findViewById<RecyclerView>(id).getChildAt(index).performClick()
 }
@@ -111,6 +113,7 @@ fun confirm() {
 
 /** Clicks the cell button [title], answering its confirm dialog when [confirming]. */
 fun MainActivity.press(title: String, confirming: Boolean = false) {
+    quiet()
     waitUntil { withText(window.decorView, title).any { it is Button } }
     withText(window.decorView, title).first { it is Button }.performClick()
     if (confirming) confirm()
@@ -118,6 +121,7 @@ fun MainActivity.press(title: String, confirming: Boolean = false) {
 
 /** Edits the text cell [title]: opens its dialog, types [value] and submits. */
 fun MainActivity.editCell(title: String, value: String) {
+    quiet()
     waitUntil { shown(title) }
     (withText(window.decorView, title).first().parent.parent as View).performClick()
     shadowOf(Looper.getMainLooper()).idle()

@@ -125,6 +125,7 @@ class KaiTest {
 
     /** Taps the shown text's nearest clickable view: a button, or the cell that holds a title. */
     private fun tap(text: String) {
+        quiet()
         var v = views().first { it is TextView && it.isShown && it.text.toString() == text }
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()

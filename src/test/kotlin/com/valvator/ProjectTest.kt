@@ -73,13 +73,16 @@ class Phone(val mobile: String) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The view [id] once the screen's answers are in (as for each view a test acts on) and it shows. */
     fun <T : View> view(id: Int): T {
+        quiet()
         waitUntil { main.findViewById<View>(id)?.isShown == true }
         return main.findViewById(id)
     }
 
     /** The view of the form cell titled [title] on the current screen. */
     fun cell(title: String): View {
+        quiet()
         val cells = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
         waitUntil { cells.findFragmentByTag(title)?.view?.isShown == true }
         return cells.findFragmentByTag(title)!!.requireView()

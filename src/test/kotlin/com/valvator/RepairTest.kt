@@ -67,6 +67,7 @@ class RepairTest {
 
     /** Clicks what shows [text]: a button, or the cell card holding it. */
     private fun press(text: String) {
+        quiet()
         var v = shown(text)
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
@@ -92,7 +93,10 @@ class RepairTest {
     private fun allRows(id: Int): List<View> =
         main.findViewById<RecyclerView?>(id)?.run { measure(0, 0); layout(0, 0, 1000, 4000); (0 until childCount).map { getChildAt(it) } }.orEmpty()
 
-    private fun openRow(list: Int) = main.findViewById<RecyclerView>(list).getChildAt(0).performClick()
+    private fun openRow(list: Int) {
+        quiet()
+        main.findViewById<RecyclerView>(list).getChildAt(0).performClick()
+    }
 
     /** Home → my machines → my repair needs → the need named [name]. */
     private fun openMyNeed(name: String) {

@@ -99,15 +99,16 @@ fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
 }
 
 /**
- * Waits until the stand-in has had no new call for [ms], the looper running meanwhile: a screen
- * rebuilds its cells when late answers arrive, and leaving it before then loses their holder.
+ * Waits until the stand-in has answered every call and had no new one for [ms], the looper running
+ * meanwhile: a screen redraws, or rebuilds its cells, when late answers arrive, so acting on it, or
+ * leaving it, before then acts on what is about to change.
  */
-fun quiet(ms: Long = 500) {
+fun quiet(ms: Long = 300) {
     var seen = -1
     var since = System.currentTimeMillis()
     waitUntil {
         val now = TestApp.server.calls().size
-        if (now != seen) { seen = now; since = System.currentTimeMillis() }
+        if (now != seen || TestApp.server.pending() > 0) { seen = now; since = System.currentTimeMillis() }
         System.currentTimeMillis() - since > ms
     }
 }
