@@ -195,7 +195,7 @@ class CellTest {
         idle()
         main.findViewById<Button>(R.id.gotoMyProject).performClick()
         waitUntil { "prj/getAllPrjCate" in server.calls() }
-        Thread.sleep(300)
+        quiet()
         val picked = mutableListOf<Int>()
         show(CellFragmentBean(CellFragmentType.ProjectCate, title = "工程类型", mutable = true,
             submit = { id: Int -> picked.add(id) }))
