@@ -272,7 +272,6 @@ class CpnTest {
         TestApp.signIn(main, mobile)
         meTab()
         main.findViewById<Button>(R.id.gotoCpnLocationManageBtn).performClick()
-        quiet() // the list as it was, before adding to it
         tap("新增经营地点")
         waitUntil { shows("主营业地址") }
         tap("新增经营地点")
@@ -304,7 +303,6 @@ class CpnTest {
         main.findViewById<Button>(R.id.showMoreDialogBtn).performClick()
         idle()
         positive()
-        quiet() // the list as it was, before adding to it
         tap("新增经营地点")
         waitUntil { shows("主营业地址") }
         shown().first { it.id == R.id.cellAlert }.let { it.parent as View }.performClick()

@@ -289,7 +289,6 @@ class KaiTest {
         waitUntil { list(R.id.myQuoteListHolder).childCount == 1 }
         list(R.id.myQuoteListHolder).getChildAt(0).performClick()
         waitUntil { "删除此报价" in texts() }
-        quiet()
     }
 
     @Test

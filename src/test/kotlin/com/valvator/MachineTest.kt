@@ -141,7 +141,6 @@ class MachineTest {
         rentMachine("出租空压机", enabled = true)
         buyList()
         waitUntil { main.rows(R.id.seeSellMachineList).sorted() == listOf("空压机便宜", "空压机贵") }
-        quiet()
         main.findViewById<EditText>(R.id.maxPriceInput).setText("10000")
         main.tap(R.id.fetchAllSellMachineBtn)
         waitUntil { main.rows(R.id.seeSellMachineList) == listOf("空压机便宜") }

@@ -77,7 +77,6 @@ class NeedTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "service/getOrder" in server.calls() }
         phone.answer(DialogInterface.BUTTON_NEGATIVE)
         waitUntil { phone.nav.currentDestination?.id == R.id.editNeedFragment }
-        quiet()
         assertEquals(0, server.rows("needs").single()["global"])
 
         server.markPaid(phone.mobile, "GlobalNeed")
