@@ -75,7 +75,6 @@ interface FetchInterface {
     fun uoload(@Url url: String, @Body body: RequestBody): Call<ResultRaw>
 
 
-    @FormUrlEncoded
     @POST
     fun fetch(@Url url: String, @Body body: RequestBody): Call<ResultRaw>
 }
