@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
  * Anonymous-style subclass keeps T in the superclass signature so Gson can read the full generic
  * type at runtime.
  */
-class GenericType<T> : TypeToken<T>()
+abstract class GenericType<T> : TypeToken<T>()
