@@ -18,7 +18,7 @@ import com.valvator.R
  */
 class ButtonCellFragment(
 
-    val title: String?,// 提交按钮的title
+    val title: String? = null,// 提交按钮的title
 
     val dialogType: CellDialogType = CellDialogType.TEXT, //是非弹窗输入框
 
