@@ -93,4 +93,19 @@ class MapDialogFragment (val lng:Double, val lat:Double, val name: String?, val 
         Timber.d("onViewCreated")
         super.onViewCreated(view, savedInstanceState)
     }
+
+    override fun onResume() {
+        super.onResume()
+        if (::mMapView.isInitialized) mMapView.onResume()
+    }
+
+    override fun onPause() {
+        if (::mMapView.isInitialized) mMapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (::mMapView.isInitialized) mMapView.onDestroy()
+        super.onDestroy()
+    }
 }
