@@ -30,7 +30,7 @@ class TextEditDialogFragment( val title : String?="标题",
             edittext.setSingleLine(false)
             // The multi-line flag together with setHorizontallyScrolling(false) wraps long text;
             // maxLines caps the visible height at 8 lines.
-            edittext.inputType=InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            edittext.inputType=InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             edittext.maxLines=8
             edittext.setHorizontallyScrolling(false)
 
