@@ -21,7 +21,7 @@ import com.valvator.R
  */
 class PicDisplayListFragment(
     val title: String? = null,
-    val list: List<String>?,
+    val list: List<String>? = null,
     val mutable: Boolean = false,
     val submit: Any? = null,
     val serverResource: Boolean = true
