@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
@@ -105,13 +104,17 @@ class CpnVerifyFragment : CheckBuyServiceFragment() {
             //加载对应的界面
             if (viewModel.select == viewModel.bank.value) {
                 // Bank and bank-transfer modes load a child screen into cpnVerifyInfoHost and
-                // never show the submit button; the fragment manager is nullable here, so a
-                // detached fragment adds nothing.
-                val transaction: FragmentTransaction? = fragmentManager?.beginTransaction()
-                transaction?.add(R.id.cpnVerifyInfoHost, BankAcountFragment())?.commit()
+                // never show the submit button; the child screen is kept by this fragment's own
+                // manager, so it is added only when the container holds none yet.
+                if (childFragmentManager.findFragmentById(R.id.cpnVerifyInfoHost) == null) {
+                    childFragmentManager.beginTransaction()
+                        .add(R.id.cpnVerifyInfoHost, BankAcountFragment()).commit()
+                }
             } else if (viewModel.select == viewModel.bankGetMoney.value) {
-                val transaction: FragmentTransaction? = fragmentManager?.beginTransaction()
-                transaction?.add(R.id.cpnVerifyInfoHost, BankGetMoneyFragment())?.commit()
+                if (childFragmentManager.findFragmentById(R.id.cpnVerifyInfoHost) == null) {
+                    childFragmentManager.beginTransaction()
+                        .add(R.id.cpnVerifyInfoHost, BankGetMoneyFragment()).commit()
+                }
             } else if (viewModel.select == viewModel.letter.value) {
                 // Letter and licence modes submit through the confirm dialog; the cells only
                 // collect the data.
