@@ -124,6 +124,6 @@ class CpnLocationEditFragment : Fragment() {
                     )
                 )
             }
-        }, parentFragmentManager)
+        }, childFragmentManager)
     }
 }
