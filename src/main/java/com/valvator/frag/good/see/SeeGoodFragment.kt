@@ -98,6 +98,6 @@ class SeeGoodFragment : Fragment() {
         loader.fragmentBox.add(fragment)
         // Every call to display appends another full set of cells to fragmentBox, so each new
         // goodLive value adds to what is already in the box.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 }
