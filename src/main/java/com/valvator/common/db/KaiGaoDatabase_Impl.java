@@ -40,7 +40,7 @@ import java.util.Set;
 /**
  * The Room database behind KaiGaoDatabase. The tables and their names are the ones the committed
  * and written *Dao_Impl classes read and write: m_price, UserInfo, CpnData, ProjectBean,
- * ProjectCateBean, cate and todo.
+ * ProjectCateBean, cate and todo_list.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class KaiGaoDatabase_Impl extends KaiGaoDatabase {
@@ -69,9 +69,9 @@ public final class KaiGaoDatabase_Impl extends KaiGaoDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `ProjectBean` (`key` TEXT, `see` TEXT, `adcode` TEXT, `address` TEXT, `cateId` INTEGER, `cid` INTEGER, `city` TEXT, `citycode` TEXT, `count` INTEGER, `desc` TEXT, `district` TEXT, `enable` INTEGER, `id` INTEGER NOT NULL, `lat` TEXT, `lng` TEXT, `name` TEXT, `pic1` TEXT, `pic2` TEXT, `province` TEXT, `pst` TEXT, `status` INTEGER, `uid` INTEGER, `updateTime` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ProjectCateBean` (`desc` TEXT, `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `pid` INTEGER, `sort` INTEGER, `status` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `cate` (`action` TEXT, `createTime` INTEGER, `deleteTime` INTEGER, `desc` TEXT, `disabled` INTEGER, `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `pid` INTEGER NOT NULL, `sell` INTEGER, `service` INTEGER, `sort` INTEGER, `status` INTEGER NOT NULL, `updateTime` INTEGER, `favorite` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `todo` (`ctid` INTEGER NOT NULL, `id` INTEGER NOT NULL, `me` TEXT NOT NULL, `sell` INTEGER, `service` INTEGER, `todo` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `todo_list` (`ctid` INTEGER NOT NULL, `id` INTEGER NOT NULL, `me` TEXT NOT NULL, `sell` INTEGER, `service` INTEGER, `todo` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '20563d8e68c570b80dff472ecbd442ae')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8f1b6c0e2d5a4b7c9e3f1a2d4c6b8e0f')");
       }
 
       @Override
@@ -82,7 +82,7 @@ public final class KaiGaoDatabase_Impl extends KaiGaoDatabase {
         db.execSQL("DROP TABLE IF EXISTS `ProjectBean`");
         db.execSQL("DROP TABLE IF EXISTS `ProjectCateBean`");
         db.execSQL("DROP TABLE IF EXISTS `cate`");
-        db.execSQL("DROP TABLE IF EXISTS `todo`");
+        db.execSQL("DROP TABLE IF EXISTS `todo_list`");
         // RoomOpenHelper itself tells the configuration's callbacks about the destructive
         // migration, so they are not called again here.
       }
@@ -296,16 +296,16 @@ public final class KaiGaoDatabase_Impl extends KaiGaoDatabase {
         _columnsTodo.put("todo", new TableInfo.Column("todo", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTodo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTodo = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoTodo = new TableInfo("todo", _columnsTodo, _foreignKeysTodo, _indicesTodo);
-        final TableInfo _existingTodo = TableInfo.read(db, "todo");
+        final TableInfo _infoTodo = new TableInfo("todo_list", _columnsTodo, _foreignKeysTodo, _indicesTodo);
+        final TableInfo _existingTodo = TableInfo.read(db, "todo_list");
         if (!_infoTodo.equals(_existingTodo)) {
-          return new RoomOpenHelper.ValidationResult(false, "todo(com.valvator.frag.home.TodoListData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "todo_list(com.valvator.frag.home.TodoListData).\n"
                   + " Expected:\n" + _infoTodo + "\n"
                   + " Found:\n" + _existingTodo);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "20563d8e68c570b80dff472ecbd442ae");
+    }, "8f1b6c0e2d5a4b7c9e3f1a2d4c6b8e0f");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -315,7 +315,7 @@ public final class KaiGaoDatabase_Impl extends KaiGaoDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "m_price","UserInfo","CpnData","ProjectBean","ProjectCateBean","cate","todo");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "m_price","UserInfo","CpnData","ProjectBean","ProjectCateBean","cate","todo_list");
   }
 
   @Override
@@ -330,7 +330,7 @@ public final class KaiGaoDatabase_Impl extends KaiGaoDatabase {
       _db.execSQL("DELETE FROM `ProjectBean`");
       _db.execSQL("DELETE FROM `ProjectCateBean`");
       _db.execSQL("DELETE FROM `cate`");
-      _db.execSQL("DELETE FROM `todo`");
+      _db.execSQL("DELETE FROM `todo_list`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

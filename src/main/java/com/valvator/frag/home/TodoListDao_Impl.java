@@ -33,7 +33,7 @@ public final class TodoListDao_Impl implements TodoListDao {
       public String createQuery() {
         // A row with a clashing key is replaced rather than rejected, so inserting an existing
         // item overwrites all of its columns.
-        return "INSERT OR REPLACE INTO `todo` (`ctid`,`id`,`me`,`sell`,`service`,`todo`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `todo_list` (`ctid`,`id`,`me`,`sell`,`service`,`todo`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -69,7 +69,7 @@ public final class TodoListDao_Impl implements TodoListDao {
       public String createQuery() {
         // Rows are matched only on `id`. Other fields of the passed object are ignored, and an
         // unknown id deletes nothing without an error.
-        return "DELETE FROM `todo` WHERE `id` = ?";
+        return "DELETE FROM `todo_list` WHERE `id` = ?";
       }
 
       @Override
@@ -80,7 +80,7 @@ public final class TodoListDao_Impl implements TodoListDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM todo";
+        final String _query = "DELETE FROM todo_list";
         return _query;
       }
     };
@@ -133,9 +133,9 @@ public final class TodoListDao_Impl implements TodoListDao {
 
   @Override
   public LiveData<List<TodoListData>> all() {
-    final String _sql = "SELECT * FROM todo";
+    final String _sql = "SELECT * FROM todo_list ORDER BY id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"todo"}, false, new Callable<List<TodoListData>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"todo_list"}, false, new Callable<List<TodoListData>>() {
       @Override
       public List<TodoListData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
