@@ -38,15 +38,19 @@ class MyKaiListAdapter(private val list : LiveData<List<KaiBean>>) : RecyclerVie
         holder.lable.text = kai.cateName
         holder.info.text = if (kai.send) "已经递出" + kai.sendTime else "尚未递出"
         holder.msg.text = kai.feel
-        // Cells are reused, so a cell bound earlier with global == 1 can keep this alert text for
-        // a later item.
-        if (kai.global != null && kai.global == 1) holder.alert.text = "全域需求"
+        // Cells are reused, so the alert text is set on every bind.
+        if (kai.global != null && kai.global == 1) holder.alert.text = "全域需求" else holder.alert.text = ""
 
         ListCellDisplay.cellDisplay(holder)
 
-        // With a null pic1 the icon is left as the reused cell last showed it.
+        // With a null pic1 the icon is cleared of whatever the reused cell last showed, and the
+        // placeholder is shown.
         if (kai.pic1 != null)
             Glide.with(holder.itemView).load(getFullImageUrl(kai.pic1)).placeholder(R.drawable.kaigao_icon).into(holder.icon)
+        else {
+            Glide.with(holder.itemView).clear(holder.icon)
+            holder.icon.setImageResource(R.drawable.kaigao_icon)
+        }
 
         holder.itemView.setOnClickListener {
             // The chosen item is handed over through KaiPass before navigating, because the action
