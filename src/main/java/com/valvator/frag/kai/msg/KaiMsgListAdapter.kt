@@ -38,7 +38,9 @@ class KaiMsgListAdapter(private val list: MutableLiveData<List<KaiMsgBean>>) : R
 
             msg.text = msgEntity.msg
 
-            // When userImage is null the old image from a recycled holder stays.
+            // Reset the recycled holder's image before loading this message's one.
+            Glide.with(holder.itemView).clear(userImage)
+            userImage.setImageResource(R.drawable.kaigao_icon)
             msgEntity.userImage?.let {
                 Glide
                     .with(holder.itemView)
