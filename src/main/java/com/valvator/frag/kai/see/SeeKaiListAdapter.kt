@@ -46,17 +46,22 @@ class SeeKaiListAdapter(val list:MutableLiveData<List<SeeKaiBean>?>) : RecyclerV
         holder.desc.text = bean.rspMsg;
         holder.info.text = bean.sendTime;
         holder.lable.text = bean.cpnBrand;
-        // The alert text is set only for global items; because holders are recycled, a reused
-        // holder can keep this text from an earlier row.
+        // The alert text is set for global items and cleared otherwise, because holders are
+        // recycled and a reused holder could keep this text from an earlier row.
         if(bean.global == 1){
             holder.alert.text = "全域需求";
+        } else {
+            holder.alert.text = "";
         }
-        // When pic1 is null, no load is started, so the icon can keep a previous row's image.
+        // When pic1 is null, any earlier load is cleared and the placeholder is shown.
         if (bean.pic1 != null) {
             Glide.with(holder.itemView)
                 .load(getFullImageUrl(bean.pic1))
                 .placeholder(R.drawable.kaigao_icon)
                 .into(holder.icon);
+        } else {
+            Glide.with(holder.itemView).clear(holder.icon);
+            holder.icon.setImageResource(R.drawable.kaigao_icon);
         }
         ListCellDisplay.cellDisplay(holder);
 
