@@ -20,8 +20,10 @@ class SeeKaiViewModel : ViewModel() {
     fun fetchDelay() {
         val data = buildFetchData()
         viewModelScope.launch {
-            // The result of this call is never published, so seeKai keeps its current value.
             val result: SeeKaiBean? = repository.fetchDelay(data)
+            if (result != null) {
+                seeKai.value = result
+            }
         }
     }
 
