@@ -22,7 +22,7 @@ class UserRepository {
     suspend fun saveUser(user: UserInfo) = withContext(Dispatchers.IO) {
         Log.d(
             "UserRepository",
-            "setUser正在写入用户登陆账户userInfo===${user}"
+            "setUser正在写入用户登陆账户"
         )
         Log.d(
             "UserRepository",
