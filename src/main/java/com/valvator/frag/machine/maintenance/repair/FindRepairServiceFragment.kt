@@ -59,13 +59,13 @@ class FindRepairServiceFragment : BaseMeFragment() {
 
     /**
      * The category picker is added here, after the view exists, so cateHost can be found; it is
-     * committed to the parent manager, not the child one.
+     * committed to the child manager, once.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (CateCellFragment(null,true))
+        if (childFragmentManager.findFragmentById(R.id.cateHost) == null) (CateCellFragment(null,true))
             .apply {
-                this@FindRepairServiceFragment.parentFragmentManager.beginTransaction()
+                this@FindRepairServiceFragment.childFragmentManager.beginTransaction()
                     .add(R.id.cateHost, this@apply)
                     .commit()
             }
@@ -191,8 +191,8 @@ class FindRepairServiceFragment : BaseMeFragment() {
     /**
      * Each map view lifecycle call is forwarded after the fragment's own.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mMapView.onDestroy()
     }
 
