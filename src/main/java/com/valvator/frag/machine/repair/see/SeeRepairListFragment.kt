@@ -50,17 +50,19 @@ class SeeRepairListFragment : BaseMeFragment() {
     }
 
     /**
-     * The category cell is added here rather than in onCreateView, so a fresh instance is added on
-     * every call.
+     * The category cell is added here rather than in onCreateView, and only when the host does not
+     * already hold one.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         //分类
-        val fragment = CateCellFragment(null, true)
-        parentFragmentManager
-            .beginTransaction()
-            .add(R.id.seeRepairCateHost, fragment)
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.seeRepairCateHost) == null) {
+            val fragment = CateCellFragment(null, true)
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.seeRepairCateHost, fragment)
+                .commit()
+        }
 
         // The ViewModel is scoped to this fragment, so radius survives configuration changes but
         // not leaving the screen.
