@@ -5,6 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.bytedance.applog.AppLog
@@ -23,6 +24,8 @@ import timber.log.Timber
 open class BaseMeFragment: Fragment() {
 
     val loginViewModel: LoginViewModel by activityViewModels()
+
+    private var observedViewOwner: LifecycleOwner? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,6 +58,8 @@ open class BaseMeFragment: Fragment() {
     override fun onResume() {
         super.onResume()
         Log.d("BaseMeFragment", "BaseMeFragment界面已经加载完成onResume()")
+        if (observedViewOwner === viewLifecycleOwner) return
+        observedViewOwner = viewLifecycleOwner
         //根据登陆信息更新登陆状态
         loginViewModel.userInfo.observe(viewLifecycleOwner) { userInfo ->
             Log.d("BaseMeFragment", "登陆信息userInfo===" + userInfo)
@@ -80,8 +85,8 @@ open class BaseMeFragment: Fragment() {
         // The controller is taken once here and used in the observer; navigation runs only while
         // the view lifecycle is at least started.
         val navController = findNavController()
-          // Both observers are registered in onResume, so each resume adds another observer on the
-          // same view lifecycle; each one gets the current value again.
+          // Both observers are registered in onResume only once per view lifecycle, so a later
+          // resume of the same view adds no further observer.
           loginViewModel.authenticationState.observe(viewLifecycleOwner, Observer { authState ->
               Log.d("BaseMeFragment", "登陆状态===" + authState.toString())
               when (authState) {
