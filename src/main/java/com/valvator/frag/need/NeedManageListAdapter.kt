@@ -38,10 +38,14 @@ class NeedManageListAdapter(val list :LiveData<List<NeedBean>>,val selectMode :B
 
 
         // The image request runs only when pic1 is set; the placeholder shows while the full URL
-        // loads.
+        // loads, and in place of a reused row's earlier image when there is no pic1.
         if (bean.pic1 != null) Glide.with(holder.itemView)
             .load(getFullImageUrl(bean.pic1))
             .placeholder(R.drawable.kaigao_icon).into(holder.icon)
+        else {
+            Glide.with(holder.itemView).clear(holder.icon)
+            holder.icon.setImageResource(R.drawable.kaigao_icon)
+        }
         // In select mode, store the chosen need, clear the selected project and go back
         if (selectMode) holder.itemView.setOnClickListener {
             // The chosen need is handed back through shared LiveData rather than a navigation
