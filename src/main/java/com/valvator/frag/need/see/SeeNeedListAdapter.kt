@@ -43,11 +43,14 @@ class SeeNeedListAdapter(val list: MutableLiveData<List<SeeNeedBean>>) :
     holder.info.text = bean.prjname
     holder.alert.text = bean.prjcatename
     holder.msg.text = "相距约${bean.distance}公里"
-    // With no pic1 the image is not reloaded, so a reused row can keep its earlier image.
+    // With no pic1 any pending load is cleared and the placeholder is shown, since rows are reused.
     if (bean.pic1!=null) {
       Glide.with(holder.itemView).load(getFullImageUrl(bean.pic1))
           .placeholder(R.drawable.kaigao_icon)
           .into(holder.icon)
+    } else {
+      Glide.with(holder.itemView).clear(holder.icon)
+      holder.icon.setImageResource(R.drawable.kaigao_icon)
     }
 
     ListCellDisplay.cellDisplay(holder)
