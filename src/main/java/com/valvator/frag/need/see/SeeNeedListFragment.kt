@@ -35,12 +35,14 @@ class SeeNeedListFragment : BaseMeFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val fm = fragmentManager
-        // The category picker is added on every activity creation without a tag or a check for an
-        // existing instance, so it fires again after each recreation.
-        fm?.beginTransaction()
-                ?.add(R.id.cateHolder, CateCellFragment(null, true))
-                ?.commit()
+        val fm = childFragmentManager
+        // The category picker is kept by this screen's own manager, which restores it after a
+        // recreation, so it is added only when the holder has none yet.
+        if (fm.findFragmentById(R.id.cateHolder) == null) {
+            fm.beginTransaction()
+                    .add(R.id.cateHolder, CateCellFragment(null, true))
+                    .commit()
+        }
 
         viewModel = ViewModelProviders.of(this).get(SeeNeedListViewModel::class.java)
         requireView().findViewById<RecyclerView>(R.id.seeNeedList).apply {
@@ -90,9 +92,8 @@ class SeeNeedListFragment : BaseMeFragment() {
                     }
                     .setNeutralButton("重置查询范围") { _, _ ->
                         viewModel.radius = 30
-                        // The radius is set to 30 and moreNeed then adds 30, so a reset searches
-                        // at 60, not at 30.
-                        moreNeed()
+                        // The radius is set to 30 and the near-mode fetch runs at that radius.
+                        fetchData(viewModel.nearMode)
                     }
                     .setPositiveButton("查询其他经营地址的业务") { _, _ ->
                         findNavController().navigate(SeeNeedListFragmentDirections.actionSeeNeddListFragmentToCpnLocationManageFragment(true))
