@@ -64,9 +64,8 @@ class UserVerifyFragment : BaseMeFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Each non-null emission calls display again, which adds a fresh set of cells to the same
-        // loader box without clearing it first, so repeated user-info updates stack duplicate
-        // cells.
+        // Each non-null emission calls display again, which replaces the shown cells with a fresh
+        // set.
         loginViewModel.userInfo.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 display(it)
@@ -118,6 +117,6 @@ class UserVerifyFragment : BaseMeFragment() {
         }
         // Cells are shown in the order they were added: explanation label, name, ID number, then
         // the button or the done label.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 }
