@@ -55,6 +55,11 @@ class SplashActivity : AppCompatActivity() {
         handler.postDelayed(runnableToMain, 4000)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(runnableToMain)
+        super.onDestroy()
+    }
+
 
     private fun jumpToMain() {
         Timber.d("image=${viewModel.data.value?.image}")
