@@ -63,7 +63,7 @@ open class LoginViewModel : ViewModel() {
             // INVALID_AUTHENTICATION; nothing is saved in that case.
             if (result?.code != null && result?.code == 1) {
                 val userInfo = Gson().fromJson(result.data,UserInfo::class.java)
-                Log.d("UserRepository", "获取到用户登陆账户${userInfo.toString()}")
+                Log.d("UserRepository", "获取到用户登陆账户")
                 userRepository.saveUser(userInfo)
                 // The token is stored globally before the state changes, so observers reacting to
                 // AUTHENTICATED or MOBILE_VERIFY_NEED can already see it.

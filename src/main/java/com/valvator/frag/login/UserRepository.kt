@@ -63,7 +63,7 @@ class UserRepository {
     suspend fun submitUser(user: UserInfo): UserInfo? {
         Log.d("UserRepository", "正在向服务器提交用户资料变更")
         val result = Net.fetchBeanDataWithBean("user/editProfile", user, UserInfo::class.java)
-        Log.d("UserRepository", "submitUser result===$result")
+        Log.d("UserRepository", "submitUser已经返回")
         return result
     }
 

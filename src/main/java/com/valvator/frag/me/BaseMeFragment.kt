@@ -62,7 +62,7 @@ open class BaseMeFragment: Fragment() {
         observedViewOwner = viewLifecycleOwner
         //根据登陆信息更新登陆状态
         loginViewModel.userInfo.observe(viewLifecycleOwner) { userInfo ->
-            Log.d("BaseMeFragment", "登陆信息userInfo===" + userInfo)
+            Log.d("BaseMeFragment", "登陆信息已经更新")
             // A null userInfo means signed out; the token is cleared and the state becomes
             // UNAUTHENTICATED, which routes to the login screen.
             if (userInfo != null) {
