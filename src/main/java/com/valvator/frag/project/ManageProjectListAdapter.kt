@@ -37,7 +37,7 @@ class ManageProjectListAdapter(
         // yields zero items, so this is never reached then.
         val prj = list.value!![position]
         holder.main.text = prj.name
-        prj.address?.let { holder.info.text = it }
+        holder.info.text = prj.address
         // Holders are recycled, so the alert is set for every project, empty when enabled.
         holder.alert.text = if (prj.enable == null || prj.enable != 1) "尚未启用" else ""
         prj.pic1?.let {
@@ -45,6 +45,10 @@ class ManageProjectListAdapter(
                 .load(getFullImageUrl(it))
                 .placeholder(R.drawable.kaigao_icon)
                 .into(holder.icon)
+        } ?: run {
+            // A reused row shows the placeholder, not the earlier project's picture.
+            Glide.with(holder.itemView).clear(holder.icon)
+            holder.icon.setImageResource(R.drawable.kaigao_icon)
         }
         ListCellDisplay.cellDisplay(holder)
         // In select mode the chosen project is handed back through PrjPass and the list pops
