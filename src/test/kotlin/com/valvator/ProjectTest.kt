@@ -80,10 +80,12 @@ class Phone(val mobile: String) {
         return main.findViewById(id)
     }
 
+    /** The fragment manager that holds the current screen's cells: the screen's own. */
+    val cells get() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+
     /** The view of the form cell titled [title] on the current screen. */
     fun cell(title: String): View {
         quiet()
-        val cells = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
         waitUntil { cells.findFragmentByTag(title)?.view?.isShown == true }
         return cells.findFragmentByTag(title)!!.requireView()
     }
@@ -218,8 +220,7 @@ class ProjectTest {
         phone.tap(addProject(phone).getChildAt(0))
         phone.edit("工程名称", "滨江大桥")
         waitUntil { text(phone.cell("工程名称"), R.id.content_text_info_cell_fragment) == "滨江大桥" }
-        val cells = (phone.main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
-        phone.tap(cells.fragments.first { it is ProjectCateCellFragment }.requireView().findViewById<View>(R.id.cardview_text_info_cell_fragment))
+        phone.tap(phone.cells.fragments.first { it is ProjectCateCellFragment }.requireView().findViewById<View>(R.id.cardview_text_info_cell_fragment))
         phone.pick("市政工程")
         phone.pick("桥梁")
         waitUntil { server.rows("projects").single()["cate_id"] == 6 }

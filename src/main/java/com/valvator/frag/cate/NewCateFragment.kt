@@ -139,7 +139,7 @@ class NewCateFragment : BaseMeFragment() {
         ))
 
         // The cells reach the screen only after this call, in the order they were added.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 
 }

@@ -135,8 +135,8 @@ class BankGetMoneyFragment() : Fragment() {
             loader.fragmentBox.add(button)
         }
 
-        // Shows the collected cells through the parent fragment manager after all of them have
-        // been added.
-        loader.showFragment(parentFragmentManager)
+        // Shows the collected cells through this screen's child fragment manager after all of them
+        // have been added.
+        loader.showFragment(childFragmentManager)
     }
 }

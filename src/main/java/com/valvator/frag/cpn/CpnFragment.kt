@@ -56,7 +56,7 @@ class CpnFragment: BaseMeFragment() {
     private fun showFragmentItem(){
         loader.showFragmentItem(
             freshCpnCelFragmentlData(),
-            parentFragmentManager
+            childFragmentManager
         )
     }
 

@@ -98,7 +98,7 @@ class CpnVerifyFragment : CheckBuyServiceFragment() {
             // that reaches this branch, so repeated calls stack observers.
             viewModel.cpn.observe(viewLifecycleOwner, Observer<CpnData?> { cpn ->
                 //生成数据 bean
-                loader.showFragmentItem(buildViewData(), parentFragmentManager)
+                loader.showFragmentItem(buildViewData(), childFragmentManager)
             })
 
             //加载对应的界面

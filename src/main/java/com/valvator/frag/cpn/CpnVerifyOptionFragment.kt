@@ -65,7 +65,7 @@ class CpnVerifyOptionFragment : Fragment() {
     ) {
       // This can run once for every price that changes after the first complete set, which
       // rebuilds the whole list from the current values.
-      loader.showFragmentItem(buidViewData(), parentFragmentManager)
+      loader.showFragmentItem(buidViewData(), childFragmentManager)
     }
   }
 

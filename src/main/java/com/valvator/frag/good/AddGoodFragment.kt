@@ -100,7 +100,7 @@ class AddGoodFragment : BaseMeFragment() {
         loader.fragmentBox.add(fragment)
 
         // All cells are queued first and then shown together in one call.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 
     private fun getCate(): Int? {

@@ -101,7 +101,7 @@ class GoodEditFragment : BaseMeFragment() {
 
 		// Cells are appended each time display runs; the order of the add calls is the on-screen
 		// order.
-		loader.showFragment(parentFragmentManager)
+		loader.showFragment(childFragmentManager)
     }
 
 }

@@ -165,7 +165,7 @@ class KaiFragment : BaseMeFragment() {
         }
         // Cells appear in the order they were added to the box, so the add order above is the
         // on-screen order.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 
 }

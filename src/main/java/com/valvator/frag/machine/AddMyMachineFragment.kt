@@ -121,7 +121,7 @@ class AddMyMachineFragment : BaseMeFragment() {
 
         // Shown only after every cell has been added to fragmentBox, so the cells appear in the
         // order they were added.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 
 

@@ -267,7 +267,7 @@ class MachineEditFragment : Fragment() {
         loader.fragmentBox.add(cell23)
         // Cells appear in the order they were added to fragmentBox, so showFragment must run after
         // the last add.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 
     private fun createRepair(item: MachineBean) {

@@ -90,7 +90,7 @@ class EditNeedFragment : Fragment() {
         val isDataReady = viewModel.needLive.value != null
         Timber.d("正在刷新需求编辑界面")
         if (isDataReady) {
-            loader.showFragmentItem(buildData(), requireFragmentManager())
+            loader.showFragmentItem(buildData(), childFragmentManager)
         }
 
     }
@@ -134,7 +134,7 @@ class EditNeedFragment : Fragment() {
 
 
 
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
 
 
     }

@@ -57,7 +57,7 @@ class PayFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
 
         Log.d("PayFragment","viewModel pay===${viewModel.pay.value}")
         // view!! relies on onActivityCreated running after onCreateView returned a non-null root.

@@ -41,7 +41,7 @@ class EditProjectFragment : Fragment() {
         // projects are ignored, so the previous cells stay on screen.
         viewModel.project.observe(viewLifecycleOwner, Observer {
             if(it != null) {
-                loader.showFragmentItem(buildViewData(it), parentFragmentManager)
+                loader.showFragmentItem(buildViewData(it), childFragmentManager)
             }
         })
     }

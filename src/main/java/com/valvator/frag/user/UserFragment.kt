@@ -157,7 +157,7 @@ class UserFragment : BaseMeFragment() {
 
 
         // This runs after all cells are queued, so they show in the order they were added.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 
 }

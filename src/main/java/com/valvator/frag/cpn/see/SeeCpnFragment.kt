@@ -173,7 +173,7 @@ class SeeCpnFragment : Fragment() {
             )
         )
 
-        loader.showFragmentItem(list, parentFragmentManager)
+        loader.showFragmentItem(list, childFragmentManager)
 
     }
 }

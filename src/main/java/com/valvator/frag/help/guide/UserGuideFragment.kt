@@ -58,7 +58,7 @@ class UserGuideFragment : Fragment() {
            val frag = ButtonCellFragment(it.name, CellDialogType.TEXT, it.msg, it.desc, submit = buildSubmit("https://media.example/${it.path}"))
             loader.fragmentBox.add(frag)
         }
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 
     /**

@@ -200,7 +200,7 @@ class QuoteEditFragment : Fragment() {
 
         // Must run after every cell has been added, since the cells are shown in the order they
         // were added.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 
 }

@@ -148,7 +148,7 @@ class SeeKaiFragment : Fragment() {
         PicDisplayListFragment("相册",it.pic2,false).also { loader.fragmentBox.add(it) }
 
         // 显示列表 到 容器中
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 
     // 直接联系提供方的按钮

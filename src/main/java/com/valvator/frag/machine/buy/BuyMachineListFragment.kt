@@ -59,7 +59,7 @@ class BuyMachineListFragment : BaseMeFragment() {
         loader.fragmentBox.add(cellFrag1)
 
 
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
 
         val seeSellMachineList = requireView().findViewById<RecyclerView>(R.id.seeSellMachineList)
         seeSellMachineList.apply {

@@ -176,7 +176,7 @@ class SeeMachineFragment : Fragment() {
             loader.fragmentBox.add(it)
         }
 
-        // The cells are attached through the parent fragment manager into `R.id.seeMachineHost`.
-        loader.showFragment(parentFragmentManager)
+        // The cells are attached through this screen's child fragment manager into `R.id.seeMachineHost`.
+        loader.showFragment(childFragmentManager)
     }
 }

@@ -66,8 +66,8 @@ class CreateRepairServiceItemFragment : BaseMeFragment() {
             }
         })
 
-        // Cells are added to parentFragmentManager, not childFragmentManager.
-        loader.showFragment(parentFragmentManager)
+        // Cells are added to this screen's childFragmentManager.
+        loader.showFragment(childFragmentManager)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -222,6 +222,6 @@ class MachineRepairServiceEditFragment : Fragment() {
 
 
         // Cells appear in the order they were added above; showing them must come after all adds.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 }

@@ -82,6 +82,6 @@ class MaintenanceFacilitatorFragment : BaseMeFragment() {
         loader.fragmentBox.add(fragment)
 
         // Must come after all adds, or cells added later would not be part of this display.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 }

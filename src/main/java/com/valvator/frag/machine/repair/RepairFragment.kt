@@ -212,7 +212,7 @@ class RepairFragment : Fragment() {
 
         // Cells reach the screen only here, after all of them are added, in the order they were
         // added.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 
 }

@@ -203,7 +203,7 @@ class SeeNeedFragment : Fragment() {
             )
 
             // Cells are shown in the order they were added to the list.
-            loader.showFragmentItem(list, parentFragmentManager)
+            loader.showFragmentItem(list, childFragmentManager)
         }
     }
 

@@ -73,7 +73,7 @@ class SeeProjectFragment : Fragment() {
                 }
         ))
         // Cells are shown in list order, so their order here is the order on screen.
-        loader.showFragmentItem(cellList, parentFragmentManager)
+        loader.showFragmentItem(cellList, childFragmentManager)
     }
 
 }

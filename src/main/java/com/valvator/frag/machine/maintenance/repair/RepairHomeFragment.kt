@@ -64,7 +64,7 @@ class RepairHomeFragment : BaseMeFragment() {
             loader.add(f)
         }
         // Must come after every add, or the later cells would not be shown.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 
 }

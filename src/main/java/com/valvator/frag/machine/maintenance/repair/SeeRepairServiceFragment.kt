@@ -95,6 +95,6 @@ class SeeRepairServiceFragment : BaseMeFragment() {
             loader.add(f)
         }
         // Called after every cell is added, so all of them are shown together.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 }

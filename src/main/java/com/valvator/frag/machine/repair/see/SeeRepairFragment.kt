@@ -174,7 +174,7 @@ class SeeRepairFragment : Fragment() {
 
         // Cells are only attached here, after every add, so their order on screen follows the
         // order of the add calls above.
-        loader.showFragment(parentFragmentManager)
+        loader.showFragment(childFragmentManager)
     }
 
 }
