@@ -117,6 +117,9 @@ class NeedTest {
         phone.tap(R.id.seeGlobalNeedBtn)
         waitUntil { phone.view<TextView>(R.id.needListInfoTv).text.toString() == "全域需求共有0条业务需求" }
         phone.rows(R.id.seeNeedList, 0)
+        phone.tap(R.id.showMoreDialogBtn)
+        phone.answer(DialogInterface.BUTTON_NEUTRAL)
+        waitUntil { phone.view<TextView>(R.id.needListInfoTv).text.toString() == "当前位置30公里范围内共有1条业务需求" }
     }
 
     @Test

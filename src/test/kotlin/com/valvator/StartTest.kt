@@ -1,11 +1,13 @@
 package com.valvator
 
+import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvator.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -39,5 +42,13 @@ class StartTest {
         val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigationViewBar)
         assertEquals(R.id.startFragment, bar.selectedItemId)
         assertTrue(main.findViewById<Button>(R.id.goto_new_need_btn).isShown)
+    }
+
+    @Test
+    fun leavingTheSplashBeforeItsWaitEndsOpensNothing() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 }
