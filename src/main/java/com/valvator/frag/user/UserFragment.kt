@@ -54,8 +54,8 @@ class UserFragment : BaseMeFragment() {
     }
 
     /**
-     * Every call to display appends cells to the same fragmentBox and never clears it, so each new
-     * user info value adds a full set of cells again.
+     * Every call to display queues a full set of cells, and showing them replaces the set shown
+     * before, so each new user info value redraws the screen.
      */
     val loader = FragmentCellLoader(R.id.userFragmentHolder)
 

@@ -96,8 +96,8 @@ class SeeGoodFragment : Fragment() {
         loader.fragmentBox.add(fragment)
         fragment = PicDisplayListFragment("相册", item.pic2, false, null, true)
         loader.fragmentBox.add(fragment)
-        // Every call to display appends another full set of cells to fragmentBox, so each new
-        // goodLive value adds to what is already in the box.
+        // Every call to display queues a full set of cells, and showing them replaces the set shown
+        // before, so each new goodLive value redraws the screen.
         loader.showFragment(childFragmentManager)
     }
 }

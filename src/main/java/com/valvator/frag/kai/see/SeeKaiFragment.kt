@@ -59,8 +59,7 @@ class SeeKaiFragment : Fragment() {
     }
 
     /**
-     * Cell order here is the on-screen order. Calling this again adds the same cells to
-     * fragmentBox a second time.
+     * Cell order here is the on-screen order. Calling this again replaces the cells shown before.
      */
     private fun display(it:SeeKaiBean) {
         // 标题

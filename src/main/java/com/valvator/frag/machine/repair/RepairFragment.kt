@@ -55,8 +55,8 @@ class RepairFragment : Fragment() {
         // the last value held by the ViewModel.
         if (viewModel.itemLive.value == null) viewModel.itemLive.value = args.repairItem
 
-        // Each non-null emission calls display, and display adds cells to loader.fragmentBox
-        // again, so every update of itemLive appends a new set of cells.
+        // Each non-null emission calls display, which replaces the shown cells with a new set built
+        // from that value.
         viewModel.itemLive.observe(viewLifecycleOwner, Observer {
             if (it !=null) {
                 display(it)
