@@ -147,7 +147,7 @@ class FragmentCellLoader(private val containerViewId: Int) {
             // 多图片添加类型的cell。
             CellFragmentType.AddMultiPic ->{
                 // paramInt is reused per type: here it is how many pictures may still be added,
-                // for CATE and ProjectCate it is passed as the first argument.
+                // for CATE and ProjectCate it is the category or project-type id.
                 fragment = AddMultiPicFragment(
                     title = cell.title,
                     submit = cell.submit,

@@ -6,8 +6,8 @@ import com.valvator.frag.user.contact.ContactBean
 
 class KaiRepository {
     /**
-     * Unlike the other calls, this returns a FetchResult, so failures come back as a value rather
-     * than being thrown.
+     * Unlike the other calls, this returns a FetchResult, so the server's code and message come
+     * back beside the data; null if the request failed.
      */
     suspend fun fetchNewKai(id: Int, see: String): FetchResult<KaiBean>? {
         // The numeric id is sent as a string because the request parameters are a string map.

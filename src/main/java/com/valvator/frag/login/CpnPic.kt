@@ -5,9 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson model of a response envelope: code, msg and time sit beside the payload in data. Every
  * field is nullable with a null default, so a key missing from the JSON leaves null rather than
- * failing the parse. Gson fills fields by reflection and does not run the Kotlin constructor, so
- * these defaults are not what an absent key produces either way. Callers must null-check every
- * field.
+ * failing the parse. Callers must null-check every field.
  */
 data class CpnPic(
     @SerializedName("code")

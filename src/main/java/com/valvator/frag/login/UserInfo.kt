@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Gson fills fields by reflection and can leave a non-null String such as mobile or token as null
- * when the JSON omits it or sends null, since these defaults are not applied. keyId has no
- * SerializedName, so it keeps the Kotlin name as its JSON key.
+ * when the JSON sends null. keyId has no SerializedName, so it keeps the Kotlin name as its JSON
+ * key.
  */
 data class UserInfo(val keyId: Int = 1,
                     var admin: Int? = 0,

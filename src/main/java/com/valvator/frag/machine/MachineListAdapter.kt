@@ -35,9 +35,8 @@ class MachineListAdapter(private val list: MutableLiveData<List<MachineBean>>,
         holder.main.text = item.name
         holder.lable.text = if (item.sell) "出售-${if (item.new) "全新机器" else "二手机器"}" else "出租"
 
-        // The price is truncated by toInt(), so 12999.9 shows as "12999元". A null price shows the
-        // unknown-price text.
-        val price = item.sellPrice?.let { "${it.toInt()}元" } ?: "未知售价"
+        // A null price shows the unknown-price text.
+        val price = item.sellPrice?.let { "${it}元" } ?: "未知售价"
         val msg = if (item.sell) item.cateName + "-->$price" else item.cateName
         holder.msg.text = msg
         val desc = (item.brand ?: "杂牌") + " --> " + (item.model ?: "无型号")

@@ -7,7 +7,7 @@ class SelectProjectViewModel : ViewModel() {
 
     private val repository = ProjectRepository.getInstance()
     /**
-     * The list is fetched once, when the ViewModel is built, and kept for its whole life.
+     * A live query of the enabled projects: it updates whenever the project table changes.
      */
     val prjList : LiveData<List<ProjectBean>> = repository.findEnable()
 }

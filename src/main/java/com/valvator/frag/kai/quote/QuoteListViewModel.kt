@@ -17,8 +17,8 @@ class QuoteListViewModel : ViewModel() {
         viewModelScope.launch {
             val list = repository.fetchPriceList(id.toString())
             if (list != null) {
-                // A failed or empty response keeps the previous list on screen.
-                quoteList.value = list!!
+                // A failed response keeps the previous list on screen.
+                quoteList.value = list
             }
         }
     }
@@ -30,7 +30,7 @@ class QuoteListViewModel : ViewModel() {
         viewModelScope.launch {
             val list = repository.addQuote(id.toString())
             if (list != null) {
-                quoteList.value = list!!
+                quoteList.value = list
             }
         }
     }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvator.PublicData
 import com.valvator.R
 import com.valvator.common.Box
-import com.valvator.frag.cate.CateData
 import com.valvator.frag.cell.CateCellFragment
 import com.valvator.frag.me.BaseMeFragment
 import com.valvator.pass.AddPass
@@ -126,9 +125,8 @@ class SeeNeedListFragment : BaseMeFragment() {
     }
 
     fun cate(): Int? {
-        // A null value or one that is not a CateData makes this return null, and fetchData then
-        // shows the category alert.
-        val cate = PublicData.selectCateLiveData.value as CateData?
+        // A null value makes this return null, and fetchData then shows the category alert.
+        val cate = PublicData.selectCateLiveData.value
         return cate?.id
     }
 
