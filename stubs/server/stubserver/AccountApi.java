@@ -5,7 +5,7 @@
  *   user/login user/logon(*) verify/sendSmsCode(*) user/editProfile user/mePic user/deleteUser
  *   verify/getMbVrCd verify/MbCheck verify/userVerify verify/checkUserVerifyResult
  *   help/contact help/getVideoGuide
- * (*) names chosen here; the app code has none for registration and its SMS code.
+ * (*) names chosen here for registration and its SMS code; LogonViewModel calls them.
  */
 package stubserver;
 

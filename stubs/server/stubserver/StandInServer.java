@@ -16,7 +16,7 @@
  * 801/803/804 paid/unpaid/error (service/getOrder). Unknown path -> code 0.
  * Uploaded files are kept in memory and served at GET /uploads/<name> (the name returned in pic1/pic2...).
  *
- * Endpoint names the app code does not name (chosen here, used by the missing LogonViewModel):
+ * Endpoint names chosen here (the app's LogonViewModel calls them):
  *   verify/sendSmsCode  form username (or phone/mobile)      -> code 2, a 6-digit code "sent" (smsCodeFor)
  *   user/logon          form username (or phone/mobile), password (>= 6 chars), optional code
  *                       -> code 2 + UserInfo (with token). With the right code the mobile is verified at
@@ -63,7 +63,7 @@ public final class StandInServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    /** One stored record: JSON field name -> value of the type the app's bean expects; "_x" keys are internal. */
+    /** A table of stored rows; each row maps JSON field name -> value of the type the app's bean expects; "_x" keys are internal. */
     static final class Table {
         int next = 1;
         final LinkedHashMap<Integer, Map<String, Object>> rows = new LinkedHashMap<>();

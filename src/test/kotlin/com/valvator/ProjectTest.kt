@@ -53,7 +53,7 @@ class Phone(val mobile: String) {
     }
 
     /**
-     * Waits until the stand-in has had no new call for half a second, then closes the app, so that
+     * Waits until the stand-in has had no new call for a moment, then closes the app, so that
      * nothing of it outlives the test (its screens observe app-wide LiveData).
      */
     fun close() {
