@@ -222,7 +222,7 @@ class AccountTest {
         return v is ViewGroup && (0 until v.childCount).any { tapCell(v.getChildAt(it), title, dryRun) }
     }
 
-    private fun dialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    private fun dialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog()
 
     private fun user() = server.rows("users").single()
 
@@ -265,7 +265,7 @@ class AccountTest {
         ContactPass.contact.value = ContactBean(name = "王工", mobile = "13900000000", qq = "12345", weixin = "wang", email = "w@x.example")
         SeeContactDialogFragment().show(main.supportFragmentManager, "seeKaiContact")
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("王工", dialog.findViewById<TextView>(R.id.contactNameTv).text.toString())
         assertEquals("wang", dialog.findViewById<TextView>(R.id.contactWeixinTv).text.toString())
         dialog.findViewById<TextView>(R.id.contactMobileTv).performClick()

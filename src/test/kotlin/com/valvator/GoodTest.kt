@@ -2,7 +2,6 @@ package com.valvator
 
 import android.Manifest
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -107,7 +106,7 @@ fun MainActivity.awaitCell(title: String, expect: String) = waitUntil {
 /** The dialog a click opened: its positive button clicked ("继续" confirms, "修改" submits). */
 fun confirm() {
     shadowOf(Looper.getMainLooper()).idle()
-    (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
@@ -125,7 +124,7 @@ fun MainActivity.editCell(title: String, value: String) {
     waitUntil { shown(title) }
     (withText(window.decorView, title).first().parent.parent as View).performClick()
     shadowOf(Looper.getMainLooper()).idle()
-    val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    val dialog = ShadowAlertDialog.getLatestAlertDialog()
     views(dialog.window!!.decorView).filterIsInstance<EditText>().first().setText(value)
     confirm()
 }
@@ -153,7 +152,7 @@ fun MainActivity.upload(title: String) {
     while (card !is CardView) card = card.parent as View
     card.performClick()
     shadowOf(Looper.getMainLooper()).idle()
-    val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    val dialog = ShadowAlertDialog.getLatestAlertDialog()
     pick({ views(dialog.window!!.decorView).first { it is ImageView && it.hasOnClickListeners() } }, "$title.png")
     confirm()
 }
@@ -271,7 +270,7 @@ class GoodTest {
         main.tapRow(R.id.seeCpnGoodList)
         main.press("查看经营项目提供方联系方式", confirming = true)
         waitUntil { server.calls().contains("good/seeContactByGoodId") }
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
         waitUntil { dialog.findViewById<TextView>(R.id.contactMobileTv).text.toString() == "13800000002" }
         dialog.dismiss()
         main.press("查看提供方企业信息")

@@ -1,6 +1,5 @@
 package com.valvator
 
-import android.app.AlertDialog
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -121,7 +120,7 @@ class MachineTest {
         myMachines()
         main.tapRow(R.id.mySellMachineList)
         main.press("找修理厂维修此机械")
-        val alert = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("此机械的信息尚未启用，请启用后在发布维修需求。", shadowOf(alert).message.toString())
         assertFalse(server.calls().contains("repair/newRepair"))
         alert.dismiss()
@@ -159,7 +158,7 @@ class MachineTest {
         main.tapRow(R.id.seeSellMachineList)
         main.press("查看机器提供方联系方式", confirming = true)
         waitUntil { server.calls().contains("mach/seeMachineContact") }
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
         waitUntil { dialog.findViewById<TextView>(R.id.contactMobileTv).text.toString() == "13800000004" }
         dialog.dismiss()
         main.press("查看出售方企业信息")
