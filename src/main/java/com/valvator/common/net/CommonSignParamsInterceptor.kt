@@ -30,8 +30,7 @@ class CommonSignParamsInterceptor : Interceptor {
         val requestBody = request.body
 
 // 获取高德定位数据
-        val hhh = "lastKnownLocation===" + KaiGaoApp.amapLocation.lastKnownLocation()
-        Timber.i(hhh)
+        Timber.i("lastKnownLocation===" + KaiGaoApp.amapLocation.lastKnownLocation())
         Log.d("CommonSignParamsInterceptor", "amap=" + PublicData.locMsg)
         if (!PublicData.locStatus) {
             Timber.e("定位失败")

@@ -447,12 +447,12 @@ object Net {
         clazz: Class<T>,
         notify: Boolean = true
     ): T? {
-        val JsonElement = fetchDataWithBean(url, data, notify)
-        Log.d("Net", "fetchBeanDataWithBean JSON转换结果json===$JsonElement")
+        val element = fetchDataWithBean(url, data, notify)
+        Log.d("Net", "fetchBeanDataWithBean JSON转换结果json===$element")
 
         // A null element becomes the string "null", which Gson turns into a null result, not an
         // exception.
-        val json = JsonElement.toString()
+        val json = element.toString()
         Log.d("Net", "fetchBeanDataWithBean JSON转换结果string===$json")
 
         try {
@@ -476,12 +476,12 @@ object Net {
         type: Type,
         notify: Boolean = true
     ): T? {
-        val JsonElement = fetchDataWithBean(url, data, notify)
+        val element = fetchDataWithBean(url, data, notify)
 
         try {
             // Gson returns null for a null JsonElement, so a failed request also ends up as null
             // here.
-            val result = Gson().fromJson<T>(JsonElement, type)
+            val result = Gson().fromJson<T>(element, type)
             return result
 
         } catch (exception: JsonSyntaxException) {

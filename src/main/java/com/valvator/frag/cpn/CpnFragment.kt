@@ -55,7 +55,7 @@ class CpnFragment: BaseMeFragment() {
      */
     private fun showFragmentItem(){
         loader.showFragmentItem(
-            freshCpnCelFragmentlData(),
+            freshCpnCellFragmentData(),
             childFragmentManager
         )
     }
@@ -63,7 +63,7 @@ class CpnFragment: BaseMeFragment() {
     /**
      * Builds the cells for the current company state, with the status cell first.
      */
-    fun freshCpnCelFragmentlData() : MutableList<CellFragmentBean>{
+    fun freshCpnCellFragmentData() : MutableList<CellFragmentBean>{
         // All the local builders below append to this one list, so the order in which they are
         // called is the order the cells are shown.
         var list = mutableListOf<CellFragmentBean>()

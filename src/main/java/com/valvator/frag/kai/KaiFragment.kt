@@ -65,11 +65,11 @@ class KaiFragment : BaseMeFragment() {
 
     private fun showView(item: KaiBean) {
         // fields stay editable only while the kai has not been sent
-        val send = item.send.not()
+        val editable = item.send.not()
 
         loader.fragmentBox.add(
             TextEditCellFragment(
-                "标题", CellDialogType.TEXT, send, item.name, null, null, null,
+                "标题", CellDialogType.TEXT, editable, item.name, null, null, null,
                 viewModel.buildSubmit("name")
             )
         )
@@ -126,15 +126,15 @@ class KaiFragment : BaseMeFragment() {
 
         loader.fragmentBox.add(
             TextEditCellFragment(
-                "醒目标志", CellDialogType.TEXT, send, item.flag, null, null, null,
+                "醒目标志", CellDialogType.TEXT, editable, item.flag, null, null, null,
                 viewModel.buildSubmit("flag")
             )
         )
-        loader.fragmentBox.add(QuoteListFragment(item.id, send))
+        loader.fragmentBox.add(QuoteListFragment(item.id, editable))
 
         loader.fragmentBox.add(
             ImageEditCellFragment(
-                "主图", send, item.pic1, "向对方展示您的产品和业务实力", fun(path: String) {
+                "主图", editable, item.pic1, "向对方展示您的产品和业务实力", fun(path: String) {
                     viewModel.pic1(path)
                 }
             )
@@ -142,18 +142,18 @@ class KaiFragment : BaseMeFragment() {
 
         loader.fragmentBox.add(
             TextEditCellFragment(
-                "详情", CellDialogType.TEXT, send, item.desc, null, null, null,
+                "详情", CellDialogType.TEXT, editable, item.desc, null, null, null,
                 viewModel.buildSubmit("desc")
             )
         )
         loader.fragmentBox.add(
             PicDisplayListFragment(
-                "相册", item.pic2, send, viewModel.buidPicDelSubmit(), true
+                "相册", item.pic2, editable, viewModel.buidPicDelSubmit(), true
             )
         )
         // The picker is added only while the kai is still editable, so nothing can be added to a
         // sent kai's album.
-        if (send) {
+        if (editable) {
             loader.fragmentBox.add(
                 AddMultiPicFragment(
                     "添加图片",

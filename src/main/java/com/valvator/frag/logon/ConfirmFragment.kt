@@ -85,8 +85,8 @@ class ConfirmFragment : Fragment() {
 
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so
         // returning to the screen does not stack duplicate observers.
-        registrationViewModel.registrationState.observe(viewLifecycleOwner, Observer{ isCompleted ->
-            if (isCompleted == LogonViewModel.RegistrationState.REGISTRATION_COMPLETED) {
+        registrationViewModel.registrationState.observe(viewLifecycleOwner, Observer{ state ->
+            if (state == LogonViewModel.RegistrationState.REGISTRATION_COMPLETED) {
                 //Need to log in with the new account
                 val userName = registrationViewModel.userAcount.userName!!
                 // Both values are asserted non-null; completion is expected only after the account

@@ -298,7 +298,7 @@ class EditNeedFragment : Fragment() {
         )
 
         // Remaining album slots out of 8
-        val medal = if (need.pic2 != null) 8 - need.pic2!!.size else 8
+        val freeAlbumSlots = if (need.pic2 != null) 8 - need.pic2!!.size else 8
         // The count goes through paramInt. With three album pictures the add cell gets 5;
         // with no list it gets 8.
         data.add(
@@ -306,7 +306,7 @@ class EditNeedFragment : Fragment() {
                 CellFragmentType.AddMultiPic,
                 title = "添加相册图片",
                 submit = viewModel.uploadPics,
-                paramInt = medal
+                paramInt = freeAlbumSlots
             )
         )
 

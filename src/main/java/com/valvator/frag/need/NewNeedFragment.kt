@@ -136,9 +136,9 @@ class NewNeedFragment : BaseMeFragment() {
         viewModel.need.observe(viewLifecycleOwner, Observer{data->
             if (data!=null) {
                 // 跳到编辑页面EditNeedFragment，携带id参数
-                val priId = data!!.id
-                val action = NewNeedFragmentDirections.actionNewNeedFragmentToEditNeedFragment(priId)
-                Timber.d("导航到需求编辑页面actionNewNeedFragmentToEditNeedFragment,priId=$priId")
+                val needId = data.id
+                val action = NewNeedFragmentDirections.actionNewNeedFragmentToEditNeedFragment(needId)
+                Timber.d("导航到需求编辑页面actionNewNeedFragmentToEditNeedFragment,needId=$needId")
                 findNavController().navigate(action)
 
                 //清空已创建的need，防止返回此页面后再次导航

@@ -19,8 +19,8 @@ class NewNeedViewModel : ViewModel() {
      */
     fun createNeed(cateId:Int,prjId:Int) {
         viewModelScope.launch{
-            val rslt : FetchResult<NeedBean>? = repository.createNeed(cateId,prjId)
-            val data : NeedBean? = rslt?.data as NeedBean?
+            val result : FetchResult<NeedBean>? = repository.createNeed(cateId,prjId)
+            val data : NeedBean? = result?.data
             if (data != null){
                 // Set on the main dispatcher, which lets the fragment's observer navigate at once.
                 need.value = data

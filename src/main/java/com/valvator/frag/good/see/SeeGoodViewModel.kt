@@ -25,8 +25,8 @@ class SeeGoodViewModel : ViewModel() {
             val see = goodLive.value?.see
             // id and see may be null when no good is loaded; a null result leaves
             // ContactPass.contact unchanged.
-            val sap = repository.seeGoodContact(id, see)
-            sap?.let {
+            val contact = repository.seeGoodContact(id, see)
+            contact?.let {
                 ContactPass.contact.value = it
             }
         }

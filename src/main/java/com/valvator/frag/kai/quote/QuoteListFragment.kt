@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvator.R
 
 /**
- * needId and mutable come through the constructor, so after the system recreates the fragment they
+ * kaiId and mutable come through the constructor, so after the system recreates the fragment they
  * are not restored.
  */
-class QuoteListFragment(private val needId: Int?, private val mutable: Boolean = true) : Fragment() {
+class QuoteListFragment(private val kaiId: Int?, private val mutable: Boolean = true) : Fragment() {
 
     private lateinit var viewModel: QuoteListViewModel
 
@@ -35,7 +35,7 @@ class QuoteListFragment(private val needId: Int?, private val mutable: Boolean =
 
         viewModel = ViewModelProviders.of(this).get(QuoteListViewModel::class.java)
         // A null id is sent to the server as the string "null" by the view model.
-        viewModel.id = needId
+        viewModel.id = kaiId
         // When not mutable the add button is hidden, so no quote can be added from this screen.
         if (mutable) {
             requireView().findViewById<Button>(R.id.add_quote_byn).setOnClickListener {

@@ -17,7 +17,7 @@ class MyRepairListViewModel : ViewModel() {
 
     fun fetchMyList() {
         viewModelScope.launch {
-            val list = repository.fetcRepairhMyList()
+            val list = repository.fetchMyRepairList()
             // A null result leaves the previous list in place instead of clearing it.
             list?.let {
                 myRepairList.value = it

@@ -9,7 +9,7 @@ import com.valvator.part.common.ListMainViewHolder
  * myItemMode adds the enable-status display for the user's own items. Subclasses supply the click
  * handling.
  */
-abstract class RepairListAdapter (val myItemMode:Boolean=false) : ListAdapter<RepairData, ListMainViewHolder>(itemDiffItch ){
+abstract class RepairListAdapter (val myItemMode:Boolean=false) : ListAdapter<RepairData, ListMainViewHolder>(itemDiffCallback ){
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListMainViewHolder = ListMainViewHolder.create(parent, viewType)
 
@@ -48,7 +48,7 @@ abstract class RepairListAdapter (val myItemMode:Boolean=false) : ListAdapter<Re
   }
 
   companion object {
-    private val itemDiffItch = object : DiffUtil.ItemCallback<RepairData>() {
+    private val itemDiffCallback = object : DiffUtil.ItemCallback<RepairData>() {
       // Rows match by id. Content changes are then found through RepairData equality.
       override fun areItemsTheSame(oldItem: RepairData, newItem: RepairData): Boolean {
         return oldItem.id == newItem.id

@@ -15,7 +15,7 @@ class RepairRepository {
         return Net.fetchBeanData("repair/newRepair", json, RepairData::class.java)
     }
 
-    suspend fun fetcRepairhMyList():List<RepairData>? {
+    suspend fun fetchMyRepairList():List<RepairData>? {
       // A TypeToken keeps the List element type so the generic list can be deserialized.
       return Net.fetchTypeData<List<RepairData>>("repair/getMyRepairList", object : TypeToken<List<RepairData>>() {}.type)
     }

@@ -58,17 +58,17 @@ class ListAdapterMain(
      */
     override fun onBindViewHolder(holder: ListMainPublicViewHoder, position: Int) {
         // data[position] must be a JSON object, or asJsonObject throws during binding.
-        val _eJsonObj=data[position]
-        val _Obj=_eJsonObj.asJsonObject
+        val element=data[position]
+        val row=element.asJsonObject
 
         // A key that is absent gives null text; asString throws if the value is an array or
         // object.
-        holder.info.text = _Obj?.get(match.info)?.asString
-        holder.main.text = _Obj?.get(match.main)?.asString
+        holder.info.text = row?.get(match.info)?.asString
+        holder.main.text = row?.get(match.main)?.asString
 
         // The label is made INVISIBLE rather than GONE when missing, so it still holds its space
         // and rows keep one layout.
-        _Obj?.get(match.lable)?.asString
+        row?.get(match.lable)?.asString
             .let {
                 if (it == null) holder.lable.visibility=View.INVISIBLE
                 else    holder.lable.visibility=View.VISIBLE
@@ -77,18 +77,18 @@ class ListAdapterMain(
                 holder.lable.text=it
             }
 
-        _Obj?.get(match.flag)?.asString
+        row?.get(match.flag)?.asString
             .let {
                 if (it == null) holder.flag.visibility=View.INVISIBLE
                 else holder.flag.visibility=View.VISIBLE
                 holder.flag.text=it
             }
 
-        holder.desc.text = _Obj?.get(match.desc)?.asString
-        holder.msg.text = _Obj?.get(match.msg)?.asString
-        holder.alert.text = _Obj?.get(match.alert)?.asString
+        holder.desc.text = row?.get(match.desc)?.asString
+        holder.msg.text = row?.get(match.msg)?.asString
+        holder.alert.text = row?.get(match.alert)?.asString
         // The id key is the numeric match.id turned into a string, not a name taken from match.
-        holder.id=_Obj?.get(match.id.toString())?.asInt
+        holder.id=row?.get(match.id.toString())?.asInt
 
         // The listener is replaced on every bind, so it always sees this row's holder and view.
         holder.itemView.setOnClickListener { view ->

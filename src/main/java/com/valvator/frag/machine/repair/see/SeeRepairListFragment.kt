@@ -77,10 +77,10 @@ class SeeRepairListFragment : BaseMeFragment() {
             viewModel.fetchSeeRepairList(cate,SeeRepairListViewModel.Mode.City)
         }
 
-        // Each tap on the near button reads radius_2, which grows the stored radius before the
+        // Each tap on the near button reads nextRadius, which grows the stored radius before the
         // request is sent.
         requireView().findViewById<Button>(R.id.findSeeRepairNearBtn).setOnClickListener {
-            viewModel.fetchSeeRepairList(cate,SeeRepairListViewModel.Mode.Near,viewModel.radius_2)
+            viewModel.fetchSeeRepairList(cate,SeeRepairListViewModel.Mode.Near,viewModel.nextRadius)
         }
 
         requireView().findViewById<Button>(R.id.findSeeRepairGlobalBtn).setOnClickListener {

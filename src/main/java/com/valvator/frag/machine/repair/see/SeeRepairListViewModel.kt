@@ -10,7 +10,7 @@ class SeeRepairListViewModel : ViewModel() {
     var radius :Int? = null
 
     // Widens the search radius by 30 on every read, starting from 20
-    val radius_2: Int
+    val nextRadius: Int
         get() {
             if(radius == null){
                 radius = 20
