@@ -48,7 +48,7 @@ object PublicData {
     /**
      * Starts at 0, the same value as primaryCate.
      */
-    val selectCateIdLiveData = MutableLiveData(0)
+    val selectCateIdLiveData = MutableLiveData(primaryCate)
 
     //选中的分类
     val selectCateLiveData = MutableLiveData<CateData>()

@@ -20,7 +20,7 @@ class GetPictures (fragment: Fragment) {
             .selectionMode(PictureConfig.SINGLE)
             .compress(true)
             .imageEngine(GlideEngine)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     fun takeOnePic() {
@@ -28,7 +28,7 @@ class GetPictures (fragment: Fragment) {
             .selectionMode(PictureConfig.SINGLE)
             .compress(true)
             .imageEngine(GlideEngine)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     fun findSomePic(max: Int) {
@@ -37,6 +37,6 @@ class GetPictures (fragment: Fragment) {
             .maxSelectNum(max)
             .compress(true)
             .imageEngine(GlideEngine)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 }

@@ -71,12 +71,12 @@ object Net {
     }
 
     //返回应用存在位置等信息的Map
-    fun appInfo2(): Map<String, String> {
+    fun mockAppInfo(): Map<String, String> {
         // Fills the same location keys as appInfo, but with fixed values instead of
         // PublicData.loc, and always marks mock as "1".
         with(mutableMapOf<String, String>()) {
             put("token", PublicData.token)
-            put("appName", "开搞20200322")
+            put("appName", PublicData.appName)
             put("versionName", KaiGaoApp.versionName)
             put("versionCode", KaiGaoApp.versionCode.toString())
 
@@ -112,12 +112,12 @@ object Net {
         // not expect lng, lat or the address keys. Device ids that are null are sent as "0".
         with(mutableMapOf<String, String>()) {
             put("token", PublicData.token)
-            put("appName", "开搞20200322")
-            put("version", 1.01f.toString())
+            put("appName", PublicData.appName)
+            put("version", PublicData.version.toString())
             put("imei", PublicData.imei ?: "0")
             put("imei1", PublicData.imei1 ?: "0")
             put("androidid", PublicData.androidId ?: "0")
-            put("appChannel", "common")
+            put("appChannel", PublicData.kaigaoChannel)
 
             if (PublicData.locStatus) {
                 val loc = PublicData.loc
