@@ -55,8 +55,8 @@ class CommonSignParamsInterceptor : Interceptor {
                     val bodyBuilder = FormBody.Builder()
 
                     //添加原请求体
-                    val formBody: FormBody? = requestBody as FormBody
-                    val size = formBody!!.size
+                    val formBody: FormBody = requestBody
+                    val size = formBody.size
                     for (i in 0 until size) {
                         // Names and values are copied already encoded, so they are not encoded a
                         // second time.
@@ -73,8 +73,8 @@ class CommonSignParamsInterceptor : Interceptor {
                     requestBuilder.method(request.method, bodyBuilder.build())
                 } else if (requestBody is MultipartBody) {
                     val multipartBodyBuilder = MultipartBody.Builder()
-                    val multipartBody = requestBody as MultipartBody?
-                    multipartBodyBuilder.setType(multipartBody!!.type)
+                    val multipartBody: MultipartBody = requestBody
+                    multipartBodyBuilder.setType(multipartBody.type)
                     for (part in multipartBody.parts) {
                         multipartBodyBuilder.addPart(part)
                     }

@@ -12,7 +12,7 @@ class KaiGaoInterceptors: Interceptor {
         // header replaces any earlier userToken, while the two addHeader calls keep both Accept
         // values.
         var builder = request.newBuilder()
-            .header("userToken", PublicData.token.toString())
+            .header("userToken", PublicData.token)
             .addHeader("Accept", "application/json; q=0.5")
             .addHeader("Accept", "application/vnd.KaiGao.v2+json")
             .method(request.method, request.body)

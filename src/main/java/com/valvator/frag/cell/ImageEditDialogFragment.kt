@@ -119,7 +119,7 @@ class ImageEditDialogFragment(
                     if (PictureSelector.obtainMultipleResult(data)[0] != null) {
                         Log.d("ImageEditDialogFragment", "正在提取图片")
                         val localMedia: LocalMedia =
-                            (PictureSelector.obtainMultipleResult(data)[0] as LocalMedia)
+                            PictureSelector.obtainMultipleResult(data)[0]
                         // Only a compressed result is accepted, because albumPath is taken from
                         // compressPath; an uncompressed pick leaves albumPath null, so the
                         // positive button will not submit.

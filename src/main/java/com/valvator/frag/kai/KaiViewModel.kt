@@ -42,7 +42,6 @@ class KaiViewModel : ViewModel() {
 
     fun pic1(path: String) {
         viewModelScope.launch {
-            val map = mapOf("id" to kai.value?.id.toString())
             repository.postPic(path, kai.value?.id.toString())?.let {
                 kai.value = it
             }

@@ -43,8 +43,8 @@ class MachineListAdapter(private val list: MutableLiveData<List<MachineBean>>,
         holder.desc.text = desc
         holder.flag.text = item.flag
         holder.alert.text = if (!item.enable) "未启用" else null
-        val mp = if (item.sell) "-->${if (item.seller) "经销商出售" else "自用转让"}" else ""
-        holder.info.text = "${item.city}--${item.cpnBrand}$mp"
+        val saleSource = if (item.sell) "-->${if (item.seller) "经销商出售" else "自用转让"}" else ""
+        holder.info.text = "${item.city}--${item.cpnBrand}$saleSource"
         // Without pic1 the placeholder shows, so a recycled row keeps no picture of another machine.
         holder.setIcon(item.pic1)
         ListCellDisplay.cellDisplay(holder)

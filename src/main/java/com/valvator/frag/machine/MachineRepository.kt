@@ -25,13 +25,6 @@ class MachineRepository {
                 "seller" to "$seller"
         )
 
-        val param = JsonObject().apply {
-            addProperty("cate", cate)
-            addProperty("rent", rent)
-            addProperty("sell", sell)
-            addProperty("new", isNew)
-        }
-
         // Only the string map is passed to the request.
         return Net.fetchBeanData("mach/addMach", map, MachineBean::class.java)
     }

@@ -21,11 +21,11 @@ class ProjectManageViewModel : ViewModel() {
 
     fun fetchCpnPrjList() {
         viewModelScope.launch {
-            val it = repository.fetchCpnPrjList()
+            val list = repository.fetchCpnPrjList()
             // A null result skips the save, so the local list stays as it was. A non-null empty
             // list clears every stored project.
-            if (it != null) {
-                repository.save(it)
+            if (list != null) {
+                repository.save(list)
             }
         }
     }

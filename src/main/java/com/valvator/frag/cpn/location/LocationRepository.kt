@@ -47,8 +47,8 @@ class LocationRepository {
     /**
      * The map is sent as-is, so callers must supply every field the edit endpoint expects.
      */
-    suspend fun editAdd(mapOf: Map<String, String>): LocationBean? {
-        return Net.fetchBeanData("loc/editAdd", mapOf, LocationBean::class.java)
+    suspend fun editAdd(fields: Map<String, String>): LocationBean? {
+        return Net.fetchBeanData("loc/editAdd", fields, LocationBean::class.java)
     }
 
     companion object {

@@ -48,13 +48,13 @@ class MaintenanceFacilitatorFragment : BaseMeFragment() {
 
     private fun display() {
 
-        val html =
+        val guideText =
             "开搞提供两种机械设备维修服务的实现方式，你可以直接找需要维修机械的客户，客户也可以直接找维修服务商，具体用哪种方式好些取决于要维修的机械设备的特性和客户的习惯。"
 
 
         // The third argument is the extra detail text for the guide label.
         var fragment: Fragment = LabelCellFragment(
-            "维修业务指南", html,
+            "维修业务指南", guideText,
             "比如是挖掘机维修，通常客户想要快些修好挖机，而且挖机维修厂会比较多，客户可能会自己找维修厂，这种情况你需要有挖机维修的经营项目才能让客户找到你。" +
                 "再比如要维修的机械设备在当地数量较少不太常见，比如高效液相色谱，维修服务商较少不太好找，客户可能会发布需要维护的设备的维修需求，说明设备信息和故障情况等信息，让维修服务商自己判断是否可以修理此设备，这种方式的话维修服务商需要获取和查看客户的维修需求。"
         )

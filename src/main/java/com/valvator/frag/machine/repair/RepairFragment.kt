@@ -66,7 +66,7 @@ class RepairFragment : Fragment() {
 
     private fun display(item : RepairData) {
         // Only status 0 (not yet enabled) allows editing; enabling is one-way from this screen.
-        val f = (item.status == 0)
+        val editable = (item.status == 0)
 
         // Each submit call posts to its endpoint with the item's id, key and see, and the reply is
         // written back into itemLive, which makes the screen display again.
@@ -76,7 +76,7 @@ class RepairFragment : Fragment() {
 
         //标题
         val titleCell = TextEditCellFragment(
-            "标题", CellDialogType.TEXT, f, item.name,
+            "标题", CellDialogType.TEXT, editable, item.name,
             submit = submit.textSubmit("repair/doItemEdit", "name")
         )
         loader.fragmentBox.add(titleCell)
@@ -94,7 +94,7 @@ class RepairFragment : Fragment() {
             "当前状态", statusStr
         )
         loader.fragmentBox.add(statusCell)
-        if (f) {
+        if (editable) {
             val enableCell = ButtonCellFragment(
                 "启用", CellDialogType.CONFIRM,
                 "此报机械维修需求尚未启用，你必须启用才能让维修厂找到你。",
@@ -105,7 +105,7 @@ class RepairFragment : Fragment() {
 
         //主图
         val pic1Cell = ImageEditCellFragment(
-            "主图", f, item.pic1, null,
+            "主图", editable, item.pic1, null,
             submit = submit.postPic("repair/postPic")
         )
         loader.fragmentBox.add(pic1Cell)
@@ -132,7 +132,7 @@ class RepairFragment : Fragment() {
 
         //故障描述
         val descCell = TextEditCellFragment(
-            "故障信息", CellDialogType.TEXT, f, item.desc,
+            "故障信息", CellDialogType.TEXT, editable, item.desc,
             submit = submit.textSubmit("repair/doItemEdit", "desc")
         )
         loader.fragmentBox.add(descCell)
@@ -169,7 +169,7 @@ class RepairFragment : Fragment() {
 
         //具体地址
         val addressCell = TextEditCellFragment(
-            "地址", CellDialogType.TEXT, f, item.address,
+            "地址", CellDialogType.TEXT, editable, item.address,
             submit = submit.textSubmit("repair/doItemEdit", "address")
         )
         loader.fragmentBox.add(addressCell)
@@ -198,7 +198,7 @@ class RepairFragment : Fragment() {
 
         //相册
         val albumCell = PicDisplayListFragment(
-            "相册", item.pic2, f, submit.deleteAlbum("repair/deleteAlbum"), true
+            "相册", item.pic2, editable, submit.deleteAlbum("repair/deleteAlbum"), true
         )
         loader.fragmentBox.add(albumCell)
 

@@ -21,11 +21,11 @@ class SeeProjectViewModel : ViewModel() {
      */
     public fun fetchSeePrj(id: Int, see: String?) {
         viewModelScope.launch {
-            var s = repository.fetchSeePrj(id, see)
-            if (s != null) {
+            val prj = repository.fetchSeePrj(id, see)
+            if (prj != null) {
                 // Assigned with value rather than postValue because viewModelScope runs on the
                 // main thread.
-                seePrj.value = s
+                seePrj.value = prj
             }
         }
     }

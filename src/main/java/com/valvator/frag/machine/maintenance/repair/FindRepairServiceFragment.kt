@@ -122,7 +122,7 @@ class FindRepairServiceFragment : BaseMeFragment() {
                 // A null list draws nothing, and the toast below is shown after the map has been
                 // cleared.
                 res.listData?.forEach { item ->
-                    val kgPosition = LatLng(item!!.lat,item.lng)
+                    val kgPosition = LatLng(item.lat,item.lng)
 
                     //添加 带 坐标图标 和 文本框的覆盖物
                     val markerOptions=MarkerOptions() //创建 MarkerOptions对象

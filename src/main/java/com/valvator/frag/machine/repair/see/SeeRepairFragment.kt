@@ -117,7 +117,7 @@ class SeeRepairFragment : Fragment() {
         )
         // Only an exact value of 1 marks the request as global; null or any other number hides the
         // label.
-        if (item.global != null && item.global!! == 1) {
+        if (item.global == 1) {
             loader.fragmentBox.add(
                     LabelCellFragment(
                             title = "全域需求",
