@@ -5,9 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.valvator.R
-import com.valvator.common.net.getFullImageUrl
 import com.valvator.part.common.ListCellDisplay
 import com.valvator.part.common.ListMainViewHolder
 import com.valvator.pass.KaiPass
@@ -39,18 +37,12 @@ class MyKaiListAdapter(private val list : LiveData<List<KaiBean>>) : RecyclerVie
         holder.info.text = if (kai.send) "已经递出" + kai.sendTime else "尚未递出"
         holder.msg.text = kai.feel
         // Cells are reused, so the alert text is set on every bind.
-        if (kai.global != null && kai.global == 1) holder.alert.text = "全域需求" else holder.alert.text = ""
+        holder.alert.text = if (kai.global == 1) "全域需求" else ""
 
         ListCellDisplay.cellDisplay(holder)
 
-        // With a null pic1 the icon is cleared of whatever the reused cell last showed, and the
-        // placeholder is shown.
-        if (kai.pic1 != null)
-            Glide.with(holder.itemView).load(getFullImageUrl(kai.pic1)).placeholder(R.drawable.kaigao_icon).into(holder.icon)
-        else {
-            Glide.with(holder.itemView).clear(holder.icon)
-            holder.icon.setImageResource(R.drawable.kaigao_icon)
-        }
+        // With a null pic1 the placeholder replaces whatever the reused cell last showed.
+        holder.setIcon(kai.pic1)
 
         holder.itemView.setOnClickListener {
             // The chosen item is handed over through KaiPass before navigating, because the action

@@ -5,9 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.valvator.R
-import com.valvator.common.net.getFullImageUrl
 import com.valvator.part.common.ListCellDisplay
 import com.valvator.part.common.ListMainViewHolder
 import com.valvator.pass.NeedPass
@@ -37,15 +35,9 @@ class NeedManageListAdapter(val list :LiveData<List<NeedBean>>,val selectMode :B
         ListCellDisplay.cellDisplay(holder)
 
 
-        // The image request runs only when pic1 is set; the placeholder shows while the full URL
-        // loads, and in place of a reused row's earlier image when there is no pic1.
-        if (bean.pic1 != null) Glide.with(holder.itemView)
-            .load(getFullImageUrl(bean.pic1))
-            .placeholder(R.drawable.kaigao_icon).into(holder.icon)
-        else {
-            Glide.with(holder.itemView).clear(holder.icon)
-            holder.icon.setImageResource(R.drawable.kaigao_icon)
-        }
+        // The placeholder shows while the full URL loads, and in place of a reused row's earlier
+        // image when there is no pic1.
+        holder.setIcon(bean.pic1)
         // In select mode, store the chosen need, clear the selected project and go back
         if (selectMode) holder.itemView.setOnClickListener {
             // The chosen need is handed back through shared LiveData rather than a navigation

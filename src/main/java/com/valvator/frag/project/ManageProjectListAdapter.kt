@@ -6,10 +6,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.valvator.PublicData
 import com.valvator.R
-import com.valvator.common.net.getFullImageUrl
 import com.valvator.part.common.ListCellDisplay
 import com.valvator.part.common.ListMainViewHolder
 import com.valvator.pass.PrjPass
@@ -40,16 +38,8 @@ class ManageProjectListAdapter(
         holder.info.text = prj.address
         // Holders are recycled, so the alert is set for every project, empty when enabled.
         holder.alert.text = if (prj.enable == null || prj.enable != 1) "尚未启用" else ""
-        prj.pic1?.let {
-            Glide.with(holder.itemView)
-                .load(getFullImageUrl(it))
-                .placeholder(R.drawable.kaigao_icon)
-                .into(holder.icon)
-        } ?: run {
-            // A reused row shows the placeholder, not the earlier project's picture.
-            Glide.with(holder.itemView).clear(holder.icon)
-            holder.icon.setImageResource(R.drawable.kaigao_icon)
-        }
+        // A reused row shows the placeholder, not the earlier project's picture.
+        holder.setIcon(prj.pic1)
         ListCellDisplay.cellDisplay(holder)
         // In select mode the chosen project is handed back through PrjPass and the list pops
         // itself; otherwise the id goes through PublicData before opening the editor.

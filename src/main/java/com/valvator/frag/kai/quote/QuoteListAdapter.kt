@@ -5,9 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.valvator.R
-import com.valvator.common.net.getFullImageUrl
 import com.valvator.frag.kai.KaiFragmentDirections
 import com.valvator.frag.kai.see.SeeKaiFragmentDirections
 import com.valvator.part.common.ListCellDisplay
@@ -42,15 +40,8 @@ class QuoteListAdapter(val list: MutableLiveData<List<QuoteBean>>, private val s
         // Status 1 means enabled; every other value, including unknown ones, shows as not enabled.
         holder.alert.setText(if (item.status == 1) "已启用" else "未启用")
         ListCellDisplay.cellDisplay(holder)
-        // Without pic1 no image load starts, so any earlier request on a recycled holder is
-        // cleared and the placeholder is shown.
-        if (item.pic1 != null)
-            Glide.with(holder.itemView).load(getFullImageUrl(item.pic1)).placeholder(R.drawable.kaigao_icon)
-                .into(holder.icon)
-        else {
-            Glide.with(holder.itemView).clear(holder.icon)
-            holder.icon.setImageResource(R.drawable.kaigao_icon)
-        }
+        // Without pic1 the placeholder replaces the icon of an earlier row on a recycled holder.
+        holder.setIcon(item.pic1)
         holder.itemView.setOnClickListener { v ->
             KaiPass.setQuote(item)
             // The action must start from the fragment that hosts this list; the boolean given to

@@ -5,9 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.valvator.R
-import com.valvator.common.net.getFullImageUrl
 import com.valvator.part.common.ListCellDisplay
 import com.valvator.part.common.ListMainViewHolder
 import com.valvator.pass.KaiPass
@@ -53,16 +51,8 @@ class SeeKaiListAdapter(val list:MutableLiveData<List<SeeKaiBean>?>) : RecyclerV
         } else {
             holder.alert.text = "";
         }
-        // When pic1 is null, any earlier load is cleared and the placeholder is shown.
-        if (bean.pic1 != null) {
-            Glide.with(holder.itemView)
-                .load(getFullImageUrl(bean.pic1))
-                .placeholder(R.drawable.kaigao_icon)
-                .into(holder.icon);
-        } else {
-            Glide.with(holder.itemView).clear(holder.icon);
-            holder.icon.setImageResource(R.drawable.kaigao_icon);
-        }
+        // When pic1 is null, the placeholder replaces a previous row's image.
+        holder.setIcon(bean.pic1);
         ListCellDisplay.cellDisplay(holder);
 
         holder.itemView.setOnClickListener {

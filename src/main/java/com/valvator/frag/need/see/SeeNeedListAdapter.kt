@@ -7,9 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.Glide
 import com.valvator.R
-import com.valvator.common.net.getFullImageUrl
 import com.valvator.part.common.ListCellDisplay
 import com.valvator.part.common.ListMainViewHolder
 import com.valvator.pass.NeedPass
@@ -43,15 +41,8 @@ class SeeNeedListAdapter(val list: MutableLiveData<List<SeeNeedBean>>) :
     holder.info.text = bean.prjname
     holder.alert.text = bean.prjcatename
     holder.msg.text = "相距约${bean.distance}公里"
-    // With no pic1 any pending load is cleared and the placeholder is shown, since rows are reused.
-    if (bean.pic1!=null) {
-      Glide.with(holder.itemView).load(getFullImageUrl(bean.pic1))
-          .placeholder(R.drawable.kaigao_icon)
-          .into(holder.icon)
-    } else {
-      Glide.with(holder.itemView).clear(holder.icon)
-      holder.icon.setImageResource(R.drawable.kaigao_icon)
-    }
+    // With no pic1 the placeholder is shown, since rows are reused.
+    holder.setIcon(bean.pic1)
 
     ListCellDisplay.cellDisplay(holder)
 
