@@ -54,7 +54,7 @@ done
 aapt2 compile --dir "$BASE/src/main/res" -o "$FLAT/app.zip"
 cp "$BASE/src/main/AndroidManifest.xml" "$OUT/AndroidManifest.xml"
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
-# stable-ids.txt keeps the numeric ids that committed code uses (BankAcountFragmentBindingImpl)
+# stable-ids.txt keeps the numeric ids that the committed code was given (BankAcountFragmentBindingImpl)
 aapt2 link -o "$OUT/resources.ap_" -I "$FW" --manifest "$BASE/src/main/AndroidManifest.xml" \
   --java "$GEN" --extra-packages "$EXTRA" --auto-add-overlay "${RFLAGS[@]}" -R "$FLAT/app.zip" \
   --stable-ids "$BASE/src/main/stable-ids.txt" --min-sdk-version 24 --target-sdk-version 34

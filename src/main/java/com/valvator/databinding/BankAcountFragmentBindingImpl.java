@@ -30,9 +30,8 @@ public class BankAcountFragmentBindingImpl extends BankAcountFragmentBinding  {
         sViewsWithIds.put(R.id.textView19, 6);
         sViewsWithIds.put(R.id.textView20, 7);
         sViewsWithIds.put(R.id.gdffd, 8);
-        // Slot 9 is passed to the superclass as a Button, so whatever view carries this ID must be
-        // a Button or the cast in the constructor fails.
-        sViewsWithIds.put(2131230910, 9);
+        // Slot 9 is passed to the superclass as a Button.
+        sViewsWithIds.put(R.id.buttonCpnBnakTransferFinish, 9);
     }
     // views
     @NonNull
