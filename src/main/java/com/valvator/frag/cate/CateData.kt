@@ -1,5 +1,7 @@
 package com.valvator.frag.cate
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,6 +9,7 @@ import com.google.gson.annotations.SerializedName
  * back to 0 or "" when a key is absent. favorite has no key, so it is set locally and not read
  * from the payload.
  */
+@Entity(tableName = "cate")
 data class CateData(
     @SerializedName("action")
     var action: String? = null,
@@ -22,6 +25,7 @@ data class CateData(
     @SerializedName("disabled")
     var disabled: Int? = null,
 
+    @PrimaryKey
     @SerializedName("id")
     var id: Int = 0,
 

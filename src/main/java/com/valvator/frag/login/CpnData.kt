@@ -1,9 +1,12 @@
 package com.valvator.frag.login
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity
 data class CpnData(
-    val keyId:Int = 1,
+    @PrimaryKey val keyId:Int = 1,
     @SerializedName("address")val address: String? = null,
     @SerializedName("admin_id")val adminId: Int? = 0,
     @SerializedName("brand")val brand: String? = "",

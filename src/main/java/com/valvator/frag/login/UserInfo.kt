@@ -1,5 +1,7 @@
 package com.valvator.frag.login
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,7 +9,8 @@ import com.google.gson.annotations.SerializedName
  * when the JSON sends null. keyId has no SerializedName, so it keeps the Kotlin name as its JSON
  * key.
  */
-data class UserInfo(val keyId: Int = 1,
+@Entity
+data class UserInfo(@PrimaryKey val keyId: Int = 1,
                     var admin: Int? = 0,
                     @SerializedName("cid") var cid: Int? = 0,
                     @SerializedName("id") var id: Int = 0,

@@ -2,9 +2,12 @@ package com.valvator.frag.pay
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "m_price")
 data class PriceBeanData(
     @SerializedName("cate")
     val cate: String? = null,
@@ -14,6 +17,7 @@ data class PriceBeanData(
     val cid: Int? = null,
     @SerializedName("desc")
     val desc: String? = null,
+    @PrimaryKey
     @SerializedName("id")
     val id: Int,
     @SerializedName("name")
