@@ -3,12 +3,13 @@ package com.valvator.frag.kai.quote
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only id is required; key and see default to empty strings because both are passed straight into
- * SubmitBox, while every other field may be absent.
+ * Every field has a default, so Gson builds it through the no-argument constructor and keeps the
+ * defaults of absent keys; key and see default to empty strings because both are passed straight
+ * into SubmitBox.
  */
 data class QuoteBean(
     @SerializedName("desc") val desc: String? = null,
-    @SerializedName("id") val id: Int,
+    @SerializedName("id") val id: Int = 0,
     @SerializedName("key") val key: String = "",
     @SerializedName("see") val see: String = "",
     @SerializedName("feel") val feel: Int? = null,
