@@ -133,7 +133,14 @@ class HomeTest {
         api("good/enableGood", "id" to good)
         todoRow("发布需求").performClick()
         waitUntil { nav.currentDestination!!.id == R.id.newNeedFragment }
-        main.onBackPressedDispatcher.onBackPressed()
+        // The industrial mode hides the project card: a need of the chosen category is published without one.
+        main.tap(R.id.cate_card)
+        waitUntil { "机械加工" in main.rows(R.id.cateList) }
+        main.tapRow(R.id.cateList, main.rows(R.id.cateList).indexOf("机械加工"))
+        main.tap(R.id.create_need_btn)
+        waitUntil { nav.currentDestination!!.id == R.id.editNeedFragment }
+        assertEquals(0, server.rows("needs").single()["pid"])
+        nav.popBackStack(R.id.homeFragment, false)
         todoRow("查找需求").performClick()
         waitUntil { nav.currentDestination!!.id == R.id.seeNeddListFragment }
     }

@@ -115,8 +115,8 @@ class NewNeedFragment : BaseMeFragment() {
         }
 
 
-        // Creation is refused until both a category and a project are chosen, even when business
-        // mode hides the project card, so that mode leaves no way to pass the second check.
+        // Creation is refused until a category is chosen, and in business mode a project too; the
+        // industrial mode hides the project card, and its needs belong to no project (pid 0).
         requireView().findViewById<Button>(R.id.create_need_btn).setOnClickListener{
 
             //必须先选择业务分类和工程项目才能创建
@@ -124,13 +124,13 @@ class NewNeedFragment : BaseMeFragment() {
                 Box.alert("请选择业务分类。",requireContext())
                 return@setOnClickListener
             }
-            if (PrjPass.selectPrj.value == null){
+            if (PublicData.businessMode && PrjPass.selectPrj.value == null){
                 Box.alert("请选择此业务需求所属的工程项目。",requireContext())
                 return@setOnClickListener
             }
-            // Both values were checked for null just above on the main thread, so the !! cannot
+            // The category was checked for null just above on the main thread, so the !! cannot
             // fail here unless the LiveData is changed between the checks.
-            viewModel.createNeed(PublicData.selectCateLiveData.value!!.id,PrjPass.selectPrj.value!!.id)
+            viewModel.createNeed(PublicData.selectCateLiveData.value!!.id,PrjPass.selectPrj.value?.id ?: 0)
         }
 
         viewModel.need.observe(viewLifecycleOwner, Observer{data->
