@@ -13,11 +13,13 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.DoubleUtils
+import com.valvator.frag.kai.quote.QuoteBean
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -41,8 +43,8 @@ private const val MAKER = "13800000022"
 class KaiTest {
     private val server = TestApp.fresh()
     private val app = Robolectric.buildActivity(MainActivity::class.java).setup()
-    private val main = app.get()
-    private val nav: NavController = Navigation.findNavController(main, R.id.nav_host_fragment)
+    private val main get() = app.get()
+    private val nav: NavController get() = Navigation.findNavController(main, R.id.nav_host_fragment)
     private lateinit var owner: String
     private lateinit var maker: String
 
@@ -247,12 +249,21 @@ class KaiTest {
     fun albumAddsAndDeletesPictures() {
         offer()
         openMine()
+        app.turn() // the album's picker is built again, once, and still uploads
+        waitUntil { views().count { it.id == R.id.pic_list_add_muti_pic } == 1 }
         val grid = list(R.id.pic_list_add_muti_pic)
         grid.getChildAt(0).findViewById<ImageView>(R.id.fiv).performClick()
         pick()
         tap("上传图片")
         waitUntil { (kai()["pic2"] as List<*>).size == 1 }
         waitUntil { views().any { it.id == R.id.imageButtonPicDisplayCell && it.isShown } }
+        // A picture opens full screen, and stays so when the phone turns; back closes it.
+        (views().first { it.id == R.id.imageButtonPicDisplayCell }.parent as View).performClick()
+        idle()
+        app.turn()
+        assertTrue(main.findViewById<ImageView>(R.id.imageViewPicFullScreen).isShown)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
         views().first { it.id == R.id.imageButtonPicDisplayCell }.performClick()
         ok()
         waitUntil { (kai()["pic2"] as List<*>).isEmpty() }
@@ -272,6 +283,9 @@ class KaiTest {
         offer()
         openMine()
         waitUntil { "此开烟当前有0条报价。" in texts() }
+        app.turn() // the offer's cells are built again, once
+        waitUntil { "此开烟当前有0条报价。" in texts() }
+        assertEquals(1, views().count { it.id == R.id.add_quote_byn })
         main.findViewById<Button>(R.id.add_quote_byn).performClick()
         waitUntil { "此开烟当前有1条报价。" in texts() && rows(R.id.myQuoteListHolder).size == 1 }
         assertEquals(1, server.rows("quotes").size)
@@ -289,6 +303,12 @@ class KaiTest {
         waitUntil { list(R.id.myQuoteListHolder).childCount == 1 }
         list(R.id.myQuoteListHolder).getChildAt(0).performClick()
         waitUntil { "删除此报价" in texts() }
+    }
+
+    @Test
+    fun aQuoteWithoutKeyOrSeeDecodesThemEmpty() {
+        val quote = Gson().fromJson("""{"id":3,"name":"不锈钢件"}""", QuoteBean::class.java)
+        assertEquals(listOf("", ""), listOf(quote.key, quote.see))
     }
 
     @Test
@@ -379,6 +399,9 @@ class KaiTest {
         offer("五轴加工报价", quote = "不锈钢件", send = true)
         openReceived()
         waitUntil { rows(R.id.seeQuoteListHolder) == listOf("不锈钢件") }
+        app.turn()
+        waitUntil { rows(R.id.seeQuoteListHolder) == listOf("不锈钢件") }
+        assertEquals(1, views().count { it.id == R.id.seeQuoteListHolder })
         assertTrue("此开烟当前有1条报价。" in texts())
         list(R.id.seeQuoteListHolder).getChildAt(0).performClick()
         waitUntil { "此报价已经启用" in texts() }

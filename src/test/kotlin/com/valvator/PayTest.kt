@@ -27,8 +27,8 @@ class PayTest {
     private val server = TestApp.fresh()
     private val mobile = "13800000005"
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-    private val main: MainActivity = activity.get()
-    private val nav: NavController = Navigation.findNavController(main, R.id.nav_host_fragment)
+    private val main: MainActivity get() = activity.get()
+    private val nav: NavController get() = Navigation.findNavController(main, R.id.nav_host_fragment)
 
     /** Closes the screen: a live activity would still answer the app's shared LiveData in later tests. */
     @After
@@ -159,6 +159,9 @@ class PayTest {
     @Test
     fun transferShowsTheAccount() {
         openPayScreen()
+        activity.turn() // the pay screen is built again, with its three channels
+        waitUntil { text(R.id.textView15) == "保密工程" }
+        assertEquals(3, main.findViewById<ViewGroup>(R.id.payChannelItemHost).childCount)
         choose(1)
         click(R.id.goto_pay_button)
         waitUntil { main.findViewById<View>(R.id.transfer_info_card)?.visibility == View.VISIBLE }
@@ -179,6 +182,8 @@ class PayTest {
         var stored = 0
         thread { Net.dataBase().query("select price from m_price where name = ?", arrayOf("UserVerify")).use { it.moveToFirst(); stored = it.getInt(0) } }.join()
         assertEquals(10, stored)
+        activity.turn()
+        waitUntil { main.findViewById<TextView>(R.id.servicePriceAmount)?.text == "10元" }
         click(R.id.servicePriceAction)
         assertTrue(shadowOf(dialog("尚未支付")).message.startsWith("用户身份验证 金额10元"))
     }

@@ -42,8 +42,8 @@ class Phone(val mobile: String) {
     }
 
     private val app = Robolectric.buildActivity(MainActivity::class.java).setup()
-    val main: MainActivity = app.get()
-    val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+    val main: MainActivity get() = app.get()
+    val nav get() = Navigation.findNavController(main, R.id.nav_host_fragment)
 
     init {
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -60,6 +60,8 @@ class Phone(val mobile: String) {
         quiet()
         app.pause().stop().destroy()
     }
+
+    fun turn() = app.turn()
 
     fun tab(id: Int) {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationViewBar).selectedItemId = id
@@ -220,6 +222,9 @@ class ProjectTest {
         phone.tap(addProject(phone).getChildAt(0))
         phone.edit("工程名称", "滨江大桥")
         waitUntil { text(phone.cell("工程名称"), R.id.content_text_info_cell_fragment) == "滨江大桥" }
+        phone.turn() // the project's cells are built again, once
+        waitUntil { text(phone.cell("工程名称"), R.id.content_text_info_cell_fragment) == "滨江大桥" }
+        assertEquals(1, phone.cells.fragments.count { it is ProjectCateCellFragment })
         phone.tap(phone.cells.fragments.first { it is ProjectCateCellFragment }.requireView().findViewById<View>(R.id.cardview_text_info_cell_fragment))
         phone.pick("市政工程")
         phone.pick("桥梁")

@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 class RepairTest {
     // A new install is a new process, which fetches the categories that fresh() cleared again.
     private val server = TestApp.fresh().also { CateStatus.isListUpdate = false }
-    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+    private val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val main get() = screen.get()
+    private val nav get() = Navigation.findNavController(main, R.id.nav_host_fragment)
 
     /** The device's position, as its location providers report it. */
     private fun place(lat: Double, lng: Double) {
@@ -193,6 +194,8 @@ class RepairTest {
         openRow(R.id.seeRepairList)
         at(R.id.seeRepairFragment)
         press("用地图显示位置")
+        shown("\n挖掘机维修\n" + com.amap.api.maps.model.LatLng(28.39, 111.28))
+        screen.turn() // the map stays at the place
         shown("\n挖掘机维修\n" + com.amap.api.maps.model.LatLng(28.39, 111.28))
         ShadowDialog.getLatestDialog().dismiss()
         press("联系机器老板")

@@ -20,6 +20,7 @@ import java.util.Locale
 import kotlin.math.pow
 import kotlin.concurrent.thread
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import stubserver.StandInServer
@@ -111,6 +112,16 @@ fun quiet(ms: Long = 300) {
         if (now != seen || TestApp.server.pending() > 0) { seen = now; since = System.currentTimeMillis() }
         System.currentTimeMillis() - since > ms
     }
+}
+
+/**
+ * The phone turned: the system saves the activity's state and builds it again from that state, its
+ * screens and their fragments with it; the screen's answers then come in again.
+ */
+fun ActivityController<MainActivity>.turn() {
+    quiet()
+    recreate()
+    quiet()
 }
 
 /**

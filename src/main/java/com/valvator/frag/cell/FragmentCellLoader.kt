@@ -27,6 +27,13 @@ class FragmentCellLoader(private val containerViewId: Int) {
      */
     private val fragmentHost: MutableList<Fragment> = mutableListOf()
 
+    /**
+     * The cells shown before, with those that the system put back into the container when it
+     * recreated the screen: they were built with the defaults, and this show replaces them.
+     */
+    private fun shown(fragmentManager: FragmentManager) =
+        (fragmentHost + fragmentManager.fragments.filter { it.id == containerViewId }).distinct()
+
 
     // 显示Fragment到containerViewId里面。
     fun showFragment(fragmentManager: FragmentManager) {
@@ -35,7 +42,7 @@ class FragmentCellLoader(private val containerViewId: Int) {
         val transaction = fragmentManager.beginTransaction()
 
         //先擦除已经显示的fragment
-        for (frag in fragmentHost) {
+        for (frag in shown(fragmentManager)) {
             transaction.remove(frag)
         }
         // Clearing before refilling keeps the host list equal to what this transaction leaves in
@@ -63,7 +70,7 @@ class FragmentCellLoader(private val containerViewId: Int) {
         val transaction = fragmentManager.beginTransaction()
 
         //先擦除已经显示的fragment
-        for (frag in fragmentHost) {
+        for (frag in shown(fragmentManager)) {
             transaction.remove(frag)
         }
         fragmentHost.clear()

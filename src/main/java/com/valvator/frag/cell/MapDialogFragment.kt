@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
@@ -16,7 +17,18 @@ import com.amap.api.maps.model.MyLocationStyle
 import com.valvator.databinding.FragmentMapDialogBinding
 import timber.log.Timber
 
-class MapDialogFragment (val lng:Double, val lat:Double, val name: String?, val desc:String?): DialogFragment(){
+/**
+ * The place is kept in the arguments, which the system hands back when it recreates the fragment.
+ */
+class MapDialogFragment (): DialogFragment(){
+    constructor(lng:Double, lat:Double, name: String?, desc:String?) : this() {
+        arguments = bundleOf("lng" to lng, "lat" to lat, "name" to name, "desc" to desc)
+    }
+
+    val lng get() = requireArguments().getDouble("lng")
+    val lat get() = requireArguments().getDouble("lat")
+    val name get() = requireArguments().getString("name")
+    val desc get() = requireArguments().getString("desc")
 
     private lateinit var binding: FragmentMapDialogBinding
     private lateinit var myLocationStyle: MyLocationStyle

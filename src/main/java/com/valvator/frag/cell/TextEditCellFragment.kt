@@ -24,7 +24,7 @@ import com.valvator.common.net.getFullImageUrl
  */
 
 class TextEditCellFragment(
-    val title : String?="标题", val dialogType: CellDialogType, val mutable : Boolean = false,
+    val title : String?="标题", val dialogType: CellDialogType = CellDialogType.TEXT, val mutable : Boolean = false,
     var content: String? = "内容", val path: String? =null,
     val desc: String? = "描述",val hint: String? = "提示", var submit : Any? = null,
     val items : List<DialogSelectItem>?=null,val paramBoolean: Boolean=false,

@@ -24,10 +24,12 @@ import timber.log.Timber
 
 /**
  * 用于显示ProjectCateBean数据的，工程项目类型
+ * The defaults give the no-argument constructor that the system recreates it with; its host then
+ * shows its cells anew.
  */
 class ProjectCateCellFragment(
-    val title: String,
-    val cateId: Int,//工程项目类型id
+    val title: String = "工程类型",
+    val cateId: Int = 0,//工程项目类型id
     val mutable: Boolean = false,//是否可修改
     val submit: Any? = null//提交回调，传回工程项目类型id
 ) : Fragment() {

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvator.R
 
 /**
- * kaiId and mutable come through the constructor, so after the system recreates the fragment they
- * are not restored.
+ * kaiId and mutable come through the constructor; the system recreates the fragment with the
+ * defaults, and its host then shows its cells anew.
  */
-class QuoteListFragment(private val kaiId: Int?, private val mutable: Boolean = true) : Fragment() {
+class QuoteListFragment(private val kaiId: Int? = null, private val mutable: Boolean = true) : Fragment() {
 
     private lateinit var viewModel: QuoteListViewModel
 

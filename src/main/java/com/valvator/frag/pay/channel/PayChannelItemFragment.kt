@@ -18,14 +18,15 @@ import com.valvator.common.Box
 
 /**
  * One selectable payment option. Items share one select LiveData, so picking one item hides the
- * indicator on the others.
+ * indicator on the others. The defaults give the no-argument constructor that the system
+ * recreates it with; the pay screen then shows its items anew.
  */
 class PayChannelItemFragment(
-    private val name: String,
-    private val desc: String,
-    private val icon : Int,
-    private val label: PayChannel,
-    private val select: MutableLiveData<PayChannel>,
+    private val name: String = "",
+    private val desc: String = "",
+    private val icon : Int = R.drawable.kaigao_icon,
+    private val label: PayChannel = PayChannel.Alipay,
+    private val select: MutableLiveData<PayChannel> = MutableLiveData(),
     private val enable: Boolean = true
 ) : Fragment() {
 

@@ -5,16 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 /**
- * Constructor arguments are not restored when the system recreates a fragment, so this class
- * assumes it is always built in code by its host.
+ * Constructor arguments are not restored when the system recreates a fragment: it is recreated
+ * with the defaults, and its host then shows its cells anew.
  */
 class ServicePriceButtonFragment(
-    private val service: String,
-    private val action: String,
+    private val service: String = "",
+    private val action: String = "",
     private val title: String? = null,
     private val desc: String? = null,
     private val info: String? = null,
-    private val click: com.valvator.frag.cell.click.ButtonClick
+    private val click: com.valvator.frag.cell.click.ButtonClick? = null
 ) : Fragment() {
     /**
      * The factory passes service into the ViewModel; the default factory has no constructor taking
@@ -57,7 +57,7 @@ class ServicePriceButtonFragment(
         requireView().findViewById<android.widget.Button>(com.valvator.R.id.servicePriceAction).apply {
             text = action
             setOnClickListener {
-                click.click()
+                click?.click()
             }
         }
         // Title, desc and info stay in their layout visibility when null; only non-null values are

@@ -8,14 +8,22 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.valvator.R
 
 /**
  * Takes the image path as a constructor argument and loads it into a single full-screen ImageView.
+ * The path is kept in the arguments, which the system hands back when it recreates the fragment.
  */
-class PicDisplayFullScreenDialogFragment(private val path: String) : DialogFragment() {
+class PicDisplayFullScreenDialogFragment() : DialogFragment() {
+    constructor(path: String) : this() {
+        arguments = bundleOf("path" to path)
+    }
+
+    private val path: String get() = requireArguments().getString("path")!!
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,  savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.pic_display_full_creen_fragment, container, false)
     }

@@ -13,7 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvator.R
 import com.valvator.frag.kai.quote.QuoteListAdapter
 
-class SeeQuoteListFragment(private val id:Int?,private val see:String?) : Fragment() {
+/**
+ * The defaults give the no-argument constructor that the system recreates it with; its host then
+ * shows its cells anew.
+ */
+class SeeQuoteListFragment(private val id:Int? = null,private val see:String? = null) : Fragment() {
 
     private lateinit var viewModel: SeeQuoteListViewModel
 
