@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 private const val OWNER = "13800000011"
@@ -206,6 +207,9 @@ class KaiTest {
         openMine()
         edit("标题", "五轴加工报价")
         waitUntil { kai()["name"] == "五轴加工报价" }
+        tap("主图")
+        app.turn() // the picture dialog closes, the location notices alone show, and the cell opens it again
+        assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing }.all { shadowOf(it as AlertDialog).title == "提示" })
         tap("主图")
         shadowOf(dialog()).view.performClick()
         pick()

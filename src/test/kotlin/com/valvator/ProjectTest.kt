@@ -220,12 +220,19 @@ class ProjectTest {
     fun editsAndEnablesAProject() {
         phone = Phone("13800000073")
         phone.tap(addProject(phone).getChildAt(0))
+        // When the phone turns, the cells are built again, once, and a cell's open dialog closes.
+        phone.tap(phone.cell("工程名称").findViewById<View>(R.id.cardview_text_info_cell_fragment))
+        phone.turn()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertEquals(1, phone.cells.fragments.count { it is ProjectCateCellFragment })
         phone.edit("工程名称", "滨江大桥")
         waitUntil { text(phone.cell("工程名称"), R.id.content_text_info_cell_fragment) == "滨江大桥" }
-        phone.turn() // the project's cells are built again, once
-        waitUntil { text(phone.cell("工程名称"), R.id.content_text_info_cell_fragment) == "滨江大桥" }
-        assertEquals(1, phone.cells.fragments.count { it is ProjectCateCellFragment })
-        phone.tap(phone.cells.fragments.first { it is ProjectCateCellFragment }.requireView().findViewById<View>(R.id.cardview_text_info_cell_fragment))
+        val cate = { phone.cells.fragments.first { it is ProjectCateCellFragment }.requireView().findViewById<View>(R.id.cardview_text_info_cell_fragment) }
+        phone.tap(cate())
+        phone.pick("市政工程")
+        phone.turn()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        phone.tap(cate())
         phone.pick("市政工程")
         phone.pick("桥梁")
         waitUntil { server.rows("projects").single()["cate_id"] == 6 }

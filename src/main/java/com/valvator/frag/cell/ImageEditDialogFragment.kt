@@ -32,6 +32,15 @@ class ImageEditDialogFragment(
     lateinit var imageView: ImageView
 
     /**
+     * Built again by the system with the defaults, it has lost its cell's submit: it closes, and a
+     * tap on the cell opens it anew.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
+    /**
      * Builds the dialog around a bare ImageView; imageView is lateinit, so onActivityResult before
      * this runs would throw on the uninitialised property.
      */

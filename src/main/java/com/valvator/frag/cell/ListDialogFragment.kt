@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 
 class ListDialogFragment(
     val title: String? = "标题",
-    val items: List<DialogSelectItem>,
+    val items: List<DialogSelectItem> = emptyList(),
     val submit: Any? = null
 ) :
     DialogFragment() {
@@ -38,6 +38,15 @@ class ListDialogFragment(
      */
     fun findValue(position: Int): Int {
         return items[position].value
+    }
+
+    /**
+     * Built again by the system with the defaults, it has lost its cell's submit: it closes, and a
+     * tap on the cell opens it anew.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -16,6 +16,15 @@ class TextEditDialogFragment( val title : String?="标题",
                               val submit : Any? = null
 ): DialogFragment(){
 
+    /**
+     * Built again by the system with the defaults, it has lost its cell's submit: it closes, and a
+     * tap on the cell opens it anew.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     //通用对话框：弹出、输入内容
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
