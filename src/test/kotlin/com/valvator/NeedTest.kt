@@ -120,6 +120,9 @@ class NeedTest {
         phone.tap(R.id.showMoreDialogBtn)
         phone.answer(DialogInterface.BUTTON_NEUTRAL)
         waitUntil { phone.view<TextView>(R.id.needListInfoTv).text.toString() == "当前位置30公里范围内共有1条业务需求" }
+        phone.turn() // the category picker still opens the categories
+        phone.tap(R.id.cateCard)
+        waitUntil { phone.nav.currentDestination?.id == R.id.cateFragment }
     }
 
     @Test

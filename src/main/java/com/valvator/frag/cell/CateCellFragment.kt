@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -21,12 +22,17 @@ import timber.log.Timber
 /**
  * @param mutable --- 是否可变
  * @param parentCate --- 父器材id
+ * The values are kept in the arguments, which the system hands back when it recreates the fragment.
  */
-class CateCellFragment(val cateId: Int? = null, val mutable: Boolean = false,
-                       private val parentCate: Int? = null
-) :
+class CateCellFragment() :
     Fragment() {
+    constructor(cateId: Int? = null, mutable: Boolean = false, parentCate: Int? = null) : this() {
+        arguments = bundleOf("cateId" to cateId, "mutable" to mutable, "parentCate" to parentCate)
+    }
 
+    val cateId get() = arguments?.get("cateId") as Int?
+    val mutable get() = arguments?.getBoolean("mutable") ?: false
+    private val parentCate get() = arguments?.get("parentCate") as Int?
 
 
     private lateinit var viewModel: CateCellViewModel
