@@ -116,7 +116,7 @@ class NewNeedFragment : BaseMeFragment() {
 
 
         // Creation is refused until a category is chosen, and in business mode a project too; the
-        // industrial mode hides the project card, and its needs belong to no project (pid 0).
+        // industrial mode hides the project card, and without a project a need goes out with pid 0.
         requireView().findViewById<Button>(R.id.create_need_btn).setOnClickListener{
 
             //必须先选择业务分类和工程项目才能创建
